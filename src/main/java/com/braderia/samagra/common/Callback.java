@@ -1,0 +1,5 @@
+package com.braderia.samagra.common;
+
+public interface Callback<T>{
+    void execute(T t);
+}
