@@ -2,6 +2,7 @@ package com.braderia.samagra.services;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.services.notification.CallbackWithRetry;
 import com.braderia.samagra.services.notification.CommonRequestInterceptor;
 import com.braderia.samagra.services.notification.LoginRequestInterceptor;
@@ -27,7 +28,7 @@ public class RestService {
     public static SamagraAPI getLoginAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -38,7 +39,7 @@ public class RestService {
     public static SamagraAPI getAllStateAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -48,7 +49,7 @@ public class RestService {
     public static SamagraAPI verifyOTPAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -59,7 +60,7 @@ public class RestService {
     public static SamagraAPI resendOTPAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -70,7 +71,7 @@ public class RestService {
     public static SamagraAPI getRegistrationAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -81,7 +82,7 @@ public class RestService {
     public static SamagraAPI getSingleMAPContentAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -92,7 +93,7 @@ public class RestService {
     public static SamagraAPI getMAPHomeContentAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -103,7 +104,7 @@ public class RestService {
     public static SamagraAPI getMAPAnswerCommentsAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -114,7 +115,7 @@ public class RestService {
     public static SamagraAPI getCategoriesAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -125,7 +126,7 @@ public class RestService {
     public static SamagraAPI getSubCategoriesAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -136,7 +137,7 @@ public class RestService {
     public static SamagraAPI getArticlesAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -147,7 +148,7 @@ public class RestService {
     public static SamagraAPI sendMAPAnswerCommentAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -158,7 +159,7 @@ public class RestService {
     public static SamagraAPI likeAnanswerAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -169,7 +170,7 @@ public class RestService {
     public static SamagraAPI unlikeAnAnswerAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -180,7 +181,7 @@ public class RestService {
     public static SamagraAPI followUserAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -191,7 +192,7 @@ public class RestService {
     public static SamagraAPI unFollowUserAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -201,7 +202,7 @@ public class RestService {
     public static SamagraAPI answerOfTheDayAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -211,7 +212,7 @@ public class RestService {
     public static SamagraAPI sampleAnswerAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -222,7 +223,7 @@ public class RestService {
     public static SamagraAPI uploadAnswerAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -233,7 +234,7 @@ public class RestService {
     public static SamagraAPI deleteAnswerAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -244,7 +245,7 @@ public class RestService {
     public static SamagraAPI answerLikeDetailsAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -255,7 +256,7 @@ public class RestService {
     public static SamagraAPI deleteCommentAPI() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getNormalClient())
                 .build();
@@ -268,7 +269,7 @@ public class RestService {
         Gson gson = new GsonBuilder().create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/index.php/api/")
+                .baseUrl(Constants.REM_MUTHOOT_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getNormalClient())
                 .build();

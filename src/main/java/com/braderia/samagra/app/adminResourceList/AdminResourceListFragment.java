@@ -274,14 +274,20 @@ public class AdminResourceListFragment extends BaseFragment implements IAdminRes
     @OnClick(R.id.bt_get)
     public void getResourceList() {
         int subjectPos = sp_subject.getSelectedItemPosition();
+        if (subjectPos > 0) {
+            presenter.getMyResourceList();
+        }
     }
 
     @OnClick(R.id.bt_create)
     public void addResources() {
         int subjectPos = sp_subject.getSelectedItemPosition();
-        // A subject must be chosen first, since position 0 is the placeholder.
+        // A subject must be chosen first, since position 0 is the placeholder. Until then the
+        // mediums are loaded, which opens the drawer to choose one.
         if (subjectPos > 0) {
             showDialogue(new AdminResourceList(), 1);
+        } else {
+            presenter.getMediumList();
         }
     }
 

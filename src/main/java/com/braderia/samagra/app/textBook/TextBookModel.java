@@ -8,8 +8,14 @@ import com.braderia.samagra.common.models.response.SubjectResponse;
 import com.braderia.samagra.common.models.response.TextBook;
 import com.braderia.samagra.common.models.response.TextBookResponse;
 import com.braderia.samagra.services.RestService;
+import com.braderia.samagra.services.notification.SamagraAPI;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -38,7 +44,7 @@ public class TextBookModel {
     public void getSubjectList(int classId, int mediumId, Callback<ArrayList<Subject>> successResponse, Callback<String> error) {
 
 
-        RestService.CommonRestAPI restAPI = RestService.getCommonAPI();
+        SamagraAPI restAPI = RestService.getCommonAPI();
         // Path is built from the ids in order. For example, classId 5 and mediumId 2 give
         // "publicsview/getSubjects/5/2".
         String api = "publicsview/getSubjects/" + String.valueOf(classId) + "/" + String.valueOf(mediumId);
@@ -95,7 +101,7 @@ public class TextBookModel {
     public void getTextBookList(int classId, int subjectId, int mediumId, Callback<ArrayList<TextBook>> successResponse, Callback<String> error) {
 
 
-        RestService.CommonRestAPI restAPI = RestService.getCommonAPI();
+        SamagraAPI restAPI = RestService.getCommonAPI();
         // The order is class, subject, medium. For example, classId 5, subjectId 3 and mediumId 2
         // give "publicsview/ebooks/5/3/2".
         String api = "publicsview/ebooks/" + String.valueOf(classId) + "/" + String.valueOf(subjectId) + "/" + String.valueOf(mediumId);
@@ -125,6 +131,35 @@ public class TextBookModel {
 
             @Override
             public void onFailure(Call<TextBookResponse> call, Throwable t) {
+                error.execute("Something went wrong..Please retry");
+            }
+        });
+    }
+
+    /**
+     * Saves the downloaded PDF as the given file, creating its folder when needed.
+     */
+    public void downloadTextBook(String url, final File file, Callback<File> successResponse, Callback<String> error) {
+        Call<ResponseBody> res = RestService.getCommonAPI().downloadTextBook(url);
+
+        RestService.enqueueWithRetry(res, new retrofit2.Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    file.getParentFile().mkdirs();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(response.body().bytes());
+                        successResponse.execute(file);
+                    } catch (IOException e) {
+                        error.execute("Something went wrong..Please retry");
+                    }
+                } else {
+                    error.execute("Something went wrong..Please retry");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 error.execute("Something went wrong..Please retry");
             }
         });

@@ -10,6 +10,7 @@ import com.braderia.samagra.common.models.response.Medium;
 import com.braderia.samagra.common.models.response.Subject;
 import com.braderia.samagra.common.models.response.TextBook;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -119,6 +120,27 @@ public class TextbookPresenter implements IBasePresenter<ITextBookView> {
                 public void execute(ArrayList<TextBook> response) {
                     view.hideProgress();
                     view.getTextBookSuccess(response);
+                }
+            }, new Callback<String>() {
+                @Override
+                public void execute(String response) {
+                    view.hideProgress();
+                    view.showMessage(response);
+                }
+            });
+        }else{
+            view.showMessage("No Active internet connection");
+        }
+    }
+
+    public void downloadTextBook(String url, File file){
+        if(Utils.isNetworkAvailable(context)){
+            view.showProgress();
+            getModel().downloadTextBook(url, file, new Callback<File>() {
+                @Override
+                public void execute(File response) {
+                    view.hideProgress();
+                    view.downloadTextBookSuccess(response);
                 }
             }, new Callback<String>() {
                 @Override

@@ -1,6 +1,7 @@
 package com.braderia.samagra.services.notification;
 
 import com.braderia.samagra.common.models.response.AdminResouceListResponse;
+import com.braderia.samagra.common.models.response.AppVersionResponse;
 import com.braderia.samagra.common.models.response.ChapterResponse;
 import com.braderia.samagra.common.models.response.LoginResponse;
 import com.braderia.samagra.common.models.response.MicroPlansResponse;
@@ -60,6 +61,9 @@ public interface SamagraAPI {
 
     @GET
     Call<ResponseBody> downloadTextBook(@Url String url);
+
+    @GET("publicsview/getAppVersion")
+    Call<AppVersionResponse> getAppVersion();
 
 
 }
