@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.Spinner;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braderia.samagra.app.home.HomeActivity;
 import com.braderia.samagra.stubs.StubServer;
@@ -99,6 +102,25 @@ final class Screens {
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T top(HomeActivity home) {
         return (T) home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * A row of the list as its adapter builds and binds it, listeners included.
+     */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /**
+     * Chooses a spinner entry; the screen hears of it once the main looper runs.
+     */
+    static void choose(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        idle();
     }
 
     static boolean shows(View view, String text) {

@@ -93,8 +93,11 @@ public class AdminResourceListAdapter extends RecyclerView.Adapter<AdminResource
         public DataListHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Only the row itself is registered, so onClick receives the row view's id.
+            // The row and its three buttons are registered, so onClick receives the clicked view's id.
             itemView.setOnClickListener(this);
+            bt_edit.setOnClickListener(this);
+            bt_view.setOnClickListener(this);
+            bt_delete.setOnClickListener(this);
         }
 
         @Override
