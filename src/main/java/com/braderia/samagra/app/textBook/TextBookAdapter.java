@@ -73,7 +73,7 @@ public class TextBookAdapter extends RecyclerView.Adapter<TextBookAdapter.DataLi
 
         @Override
         public void onClick(View view) {
-            callback.onClick(data.get(getAdapterPosition()));
+            callback.onClick(data.get(getPosition()));
         }
     }
 

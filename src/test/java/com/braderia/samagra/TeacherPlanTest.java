@@ -1,0 +1,91 @@
+package com.braderia.samagra;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+
+import com.braderia.samagra.app.dashBoard.DashboardFragment;
+import com.braderia.samagra.app.home.HomeActivity;
+import com.braderia.samagra.app.teacherPlan.TeacherPlanFragment;
+import com.braderia.samagra.common.Constants;
+import com.braderia.samagra.common.utils.PreferenceUtils;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Teacher plans against the stub server's data: medium 2, class 5, Mathematics (1), Fractions
+ * (10), learning outcome 200 has SCERT plans 300 and 301 and my plan 302; plan 300 has the micro
+ * plans 400 and 401.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherPlanTest {
+
+    private static void choose(View root, int spinner, int position, int expectedCount) {
+        Spinner view = root.findViewById(spinner);
+        Screens.waitUntil(() -> view.getCount() == expectedCount);
+        Screens.choose(view, position);
+    }
+
+    @Test
+    public void plansOfALearningOutcomeShowUnitAndMicroRows() {
+        PreferenceUtils.getInstance().getPreference(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(Constants.KEY_ISLOGGEDIN, true).commit();
+        HomeActivity home = Screens.home();
+        Screens.menu(home, R.id.dashboard);
+        DashboardFragment dashboard = Screens.top(home);
+        Screens.click(dashboard.getView().findViewById(R.id.bt_teachersPlan));
+        TeacherPlanFragment fragment = Screens.top(home);
+        View root = fragment.getView();
+
+        choose(root, R.id.sp_medium, 2, 5);
+        choose(root, R.id.sp_class, 5, 13);
+        choose(root, R.id.sp_subject, 1, 4);
+        choose(root, R.id.sp_chapter, 1, 4);
+        choose(root, R.id.sp_lo, 1, 4);
+
+        ExpandableListView list = root.findViewById(R.id.el_list);
+        ExpandableListAdapter plans = list.getExpandableListAdapter();
+        Screens.waitUntil(() -> plans.getGroupCount() == 2);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_data).getVisibility());
+
+        TabLayout tabs = root.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        Screens.idle();
+        assertEquals(1, plans.getGroupCount());
+        tabs.getTabAt(0).select();
+        Screens.idle();
+        assertEquals(2, plans.getGroupCount());
+
+        // The unit view: seven rows under the selector
+        View selector = plans.getChildView(0, 0, false, null, list);
+        Screens.click(selector.findViewById(R.id.radioUnit));
+        assertEquals(8, plans.getChildrenCount(0));
+
+        // The micro view: the plan's micro plans to choose from, then six rows
+        Screens.click(selector.findViewById(R.id.radioMicro));
+        Screens.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, choice.getListView().getAdapter().getCount());
+        assertEquals("Fold a paper in half", choice.getListView().getAdapter().getItem(0));
+        choice.getListView().performItemClick(null, 0, 0);
+        Screens.idle();
+        assertEquals(7, plans.getChildrenCount(0));
+
+        // Collapse hides the button again
+        View heading = plans.getGroupView(0, true, null, list);
+        assertEquals(View.VISIBLE, heading.findViewById(R.id.bt_collapse_expand).getVisibility());
+        Screens.click(heading.findViewById(R.id.bt_collapse_expand));
+        assertEquals(View.INVISIBLE, plans.getGroupView(0, false, null, list).findViewById(R.id.bt_collapse_expand).getVisibility());
+    }
+}
