@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,15 +63,9 @@ public class ResourcesTest {
         assertEquals(12, classes.getAdapter().getItemCount());
 
         Screens.click(Screens.row(classes, 4));
-        Spinner subjects = root.findViewById(R.id.sp_subject);
-        Screens.waitUntil(() -> subjects.getCount() == 4);
-        Screens.choose(subjects, 1);
-        Spinner chapters = root.findViewById(R.id.sp_chapter);
-        Screens.waitUntil(() -> chapters.getCount() == 4);
-        Screens.choose(chapters, 1);
-        Spinner topics = root.findViewById(R.id.sp_topic);
-        Screens.waitUntil(() -> topics.getCount() == 4);
-        Screens.choose(topics, 1);
+        Screens.choose(root, R.id.sp_subject, 1, 4);
+        Screens.choose(root, R.id.sp_chapter, 1, 4);
+        Screens.choose(root, R.id.sp_topic, 1, 4);
         Screens.waitUntil(() -> tabList(fragment, 0).getAdapter().getItemCount() == 2);
         return fragment;
     }
@@ -170,15 +163,10 @@ public class ResourcesTest {
 
         // Create wants a medium, class and subject first
         Screens.click(root.findViewById(R.id.bt_create));
-        Spinner mediums = root.findViewById(R.id.sp_medium);
-        assertEquals(5, mediums.getCount());
-        Screens.choose(mediums, 2);
-        Spinner classes = root.findViewById(R.id.sp_class);
-        assertEquals(13, classes.getCount());
-        Screens.choose(classes, 5);
-        Spinner subjects = root.findViewById(R.id.sp_subject);
-        Screens.waitUntil(() -> subjects.getCount() > 1);
-        Screens.choose(subjects, 1);
+        Screens.choose(root, R.id.sp_medium, 2, 5);
+        Screens.choose(root, R.id.sp_class, 5, 13);
+        // the subjects follow the language setting, Malayalam (1): subject 4 of class 5
+        Screens.choose(root, R.id.sp_subject, 1, 2);
         Screens.click(root.findViewById(R.id.bt_create));
         android.app.Dialog create = ShadowAlertDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_rlName)).setText("Fractions list");

@@ -116,10 +116,14 @@ final class Screens {
     }
 
     /**
-     * Chooses a spinner entry; the screen hears of it once the main looper runs.
+     * Waits until the spinner holds the given number of entries, then chooses one; the screen
+     * hears of it once the main looper runs.
      */
-    static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
+    static void choose(View root, int spinner, int position, int entries) {
+        Spinner view = root.findViewById(spinner);
+        waitUntil(() -> view.getCount() == entries);
+        // setSelection(int) would tell the listener twice under Robolectric
+        view.setSelection(position, false);
         idle();
     }
 

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.Spinner;
 
 import com.braderia.samagra.app.dashBoard.DashboardFragment;
 import com.braderia.samagra.app.home.HomeActivity;
@@ -29,12 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherPlanTest {
 
-    private static void choose(View root, int spinner, int position, int expectedCount) {
-        Spinner view = root.findViewById(spinner);
-        Screens.waitUntil(() -> view.getCount() == expectedCount);
-        Screens.choose(view, position);
-    }
-
     @Test
     public void plansOfALearningOutcomeShowUnitAndMicroRows() {
         PreferenceUtils.getInstance().getPreference(RuntimeEnvironment.getApplication()).edit()
@@ -46,11 +39,11 @@ public class TeacherPlanTest {
         TeacherPlanFragment fragment = Screens.top(home);
         View root = fragment.getView();
 
-        choose(root, R.id.sp_medium, 2, 5);
-        choose(root, R.id.sp_class, 5, 13);
-        choose(root, R.id.sp_subject, 1, 4);
-        choose(root, R.id.sp_chapter, 1, 4);
-        choose(root, R.id.sp_lo, 1, 4);
+        Screens.choose(root, R.id.sp_medium, 2, 5);
+        Screens.choose(root, R.id.sp_class, 5, 13);
+        Screens.choose(root, R.id.sp_subject, 1, 4);
+        Screens.choose(root, R.id.sp_chapter, 1, 4);
+        Screens.choose(root, R.id.sp_lo, 1, 4);
 
         ExpandableListView list = root.findViewById(R.id.el_list);
         ExpandableListAdapter plans = list.getExpandableListAdapter();

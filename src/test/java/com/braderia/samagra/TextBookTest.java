@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,15 +38,9 @@ public class TextBookTest {
         TextBookFragment fragment = Screens.top(home);
         View root = fragment.getView();
 
-        Spinner mediums = root.findViewById(R.id.sp_medium);
-        assertEquals(5, mediums.getCount());
-        Screens.choose(mediums, 2);
-        Spinner classes = root.findViewById(R.id.sp_class);
-        assertEquals(13, classes.getCount());
-        Screens.choose(classes, 5);
-        Spinner subjects = root.findViewById(R.id.sp_subject);
-        Screens.waitUntil(() -> subjects.getCount() == 4);
-        Screens.choose(subjects, 1);
+        Screens.choose(root, R.id.sp_medium, 2, 5);
+        Screens.choose(root, R.id.sp_class, 5, 13);
+        Screens.choose(root, R.id.sp_subject, 1, 4);
 
         RecyclerView books = root.findViewById(R.id.recycle_view);
         Screens.waitUntil(() -> books.getAdapter().getItemCount() == 2);

@@ -324,6 +324,9 @@ public class AdminResourceListFragment extends BaseFragment implements IAdminRes
 
     @Override
     public void getSubjectSuccess(ArrayList<Subject> list) {
+        // A new class's subjects replace the last class's, after the placeholder.
+        subjects.clear();
+        subjects.add(new Subject(0, "Select Subject"));
         subjects.addAll(list);
         subjectAdapter.notifyDataSetChanged();
         sp_subject.setSelection(0);
