@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.braderia.samagra.app.adminResourceList.AdminResourceListFragment;
 import com.braderia.samagra.app.dashBoard.DashboardFragment;
 import com.braderia.samagra.app.home.HomeActivity;
+import com.braderia.samagra.app.home.HomeFragment;
 import com.braderia.samagra.app.language.LanguageFragment;
 import com.braderia.samagra.app.login.LoginFragment;
 import com.braderia.samagra.app.teacherPlan.TeacherPlanFragment;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -62,13 +64,13 @@ public class HomeTest {
         HomeActivity home = Screens.home();
         home.getAppVersionSuccess("1.0");
         Screens.idle();
-        assertFalse(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
     public void backOnHomeAsksToExit() {
         HomeActivity home = Screens.home();
-        assertTrue(Screens.top(home) instanceof com.braderia.samagra.app.home.HomeFragment);
+        assertTrue(Screens.top(home) instanceof HomeFragment);
         assertTrue(visible(home, R.id.login));
         assertFalse(visible(home, R.id.logout));
         assertFalse(visible(home, R.id.dashboard));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +13,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braderia.samagra.app.adminResourceList.AdminResourceListFragment;
 import com.braderia.samagra.app.audioActivity.AudioActivity;
@@ -48,8 +52,8 @@ public class ResourcesTest {
     }
 
     private static RecyclerView tabList(ResourceFragment fragment, int tab) {
-        androidx.viewpager.widget.ViewPager pager = fragment.getView().findViewById(R.id.viewpager);
-        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        ViewPager pager = fragment.getView().findViewById(R.id.viewpager);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
         return page.getView().findViewById(R.id.recycle_view);
     }
 
@@ -149,7 +153,7 @@ public class ResourcesTest {
 
         // Edit renames the row
         Screens.click(Screens.row(rows, 1).findViewById(R.id.bt_edit));
-        android.app.Dialog edit = ShadowAlertDialog.getLatestDialog();
+        Dialog edit = ShadowAlertDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.et_rlName)).setText("Science list");
         Screens.click(edit.findViewById(R.id.btnCreate));
         Screens.press(Screens.dialogWith("Edited successfully"), DialogInterface.BUTTON_POSITIVE);
@@ -168,7 +172,7 @@ public class ResourcesTest {
         // the subjects follow the language setting, Malayalam (1): subject 4 of class 5
         Screens.choose(root, R.id.sp_subject, 1, 2);
         Screens.click(root.findViewById(R.id.bt_create));
-        android.app.Dialog create = ShadowAlertDialog.getLatestDialog();
+        Dialog create = ShadowAlertDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_rlName)).setText("Fractions list");
         Screens.click(create.findViewById(R.id.btnCreate));
         Screens.press(Screens.dialogWith("Created successfully"), DialogInterface.BUTTON_POSITIVE);
