@@ -9,6 +9,7 @@ import com.braderia.samagra.common.Callback;
 import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.ResourceResponse;
 import com.braderia.samagra.common.models.response.TeacherPlanLo;
+import com.braderia.samagra.common.models.response.UnitPlan;
 import com.braderia.samagra.common.models.response.UnitPlans;
 import com.braderia.samagra.services.RestService;
 import com.braderia.samagra.stubs.StubServer;
@@ -112,6 +113,18 @@ public class ModelRulesTest {
         assertTrue(((UnitPlans) mine[0]).getScertPlanList().isEmpty());
         Object[] none = ModelRulesTest.<UnitPlans>outcome((ok, error) -> new TeacherPlanModel().getUnitPlanList(2, 5, 1, 10, 202, ok, error));
         assertEquals("No unit plan available", none[1]);
+        // an answer without my plans still shows the SCERT ones
+        answer("plan/getUnitPlans/2/5/1/10/9005", 200, "{\"status\":\"true\",\"data\":{\"scert_plans\":[{\"id\":9}]}}");
+        Object[] scert = ModelRulesTest.<UnitPlans>outcome((ok, error) -> new TeacherPlanModel().getUnitPlanList(2, 5, 1, 10, 9005, ok, error));
+        assertEquals(1, ((UnitPlans) scert[0]).getScertPlanList().size());
+        assertTrue(((UnitPlans) scert[0]).getMyPlanList().isEmpty());
+    }
+
+    @Test
+    public void anAnswerWithoutMicroPlansIsNoData() {
+        answer("plan/getMicroPlans/9006", 200, "{\"status\":\"true\"}");
+        Object[] result = ModelRulesTest.<ArrayList<UnitPlan>>outcome((ok, error) -> new TeacherPlanModel().getMicroPlan(9006, ok, error));
+        assertEquals("No micro plan available", result[1]);
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.braderia.samagra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -10,7 +12,9 @@ import android.widget.ExpandableListView;
 import com.braderia.samagra.app.dashBoard.DashboardFragment;
 import com.braderia.samagra.app.home.HomeActivity;
 import com.braderia.samagra.app.teacherPlan.TeacherPlanFragment;
+import com.braderia.samagra.app.teacherPlan.UnitPlanAdapter;
 import com.braderia.samagra.common.Constants;
+import com.braderia.samagra.common.models.response.UnitPlan;
 import com.braderia.samagra.common.utils.PreferenceUtils;
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Teacher plans against the stub server's data: medium 2, class 5, Mathematics (1), Fractions
@@ -74,6 +81,18 @@ public class TeacherPlanTest {
         choice.getListView().performItemClick(null, 0, 0);
         Screens.idle();
         assertEquals(7, plans.getChildrenCount(0));
+
+        // A row without content shows as an empty row: plan 301 has no evaluation, the fifth row
+        Screens.click(plans.getChildView(1, 0, false, null, list).findViewById(R.id.radioUnit));
+        assertNotNull(plans.getChildView(1, 5, false, null, list));
+
+        // One tap on a heading is one click
+        int[] taps = new int[1];
+        ArrayList<UnitPlan> one = new ArrayList<>(Collections.singletonList((UnitPlan) plans.getGroup(0)));
+        View tapped = new UnitPlanAdapter(home, one, (group, id, plan) -> taps[0]++).getGroupView(0, false, null, list);
+        tapped.findViewById(R.id.heading).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tapped.findViewById(R.id.heading).dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(1, taps[0]);
 
         // Collapse hides the button again
         View heading = plans.getGroupView(0, true, null, list);

@@ -83,7 +83,10 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.DataListHo
 
         @Override
         public void onClick(View view) {
-            callback.onClick(data.get(getPosition()));
+            // No position while the list is being laid out or the row is being removed.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                callback.onClick(data.get(getAdapterPosition()));
+            }
         }
     }
     public interface OnItemClickedListener {

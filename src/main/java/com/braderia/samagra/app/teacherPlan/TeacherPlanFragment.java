@@ -452,10 +452,10 @@ public class TeacherPlanFragment extends BaseFragment implements ITeacherPlanvie
                     getClasses(mediumAdapter.getItemID(position));
                     break;
                 case R.id.sp_class:
-                    presenter.getSubjects(sp_medium.getSelectedItemPosition(), classAdapter.getItemID(position));
+                    presenter.getSubjects(mediumAdapter.getItemID(sp_medium.getSelectedItemPosition()), classAdapter.getItemID(position));
                     break;
                 case R.id.sp_subject:
-                    presenter.getChapters(sp_medium.getSelectedItemPosition(), sp_class.getSelectedItemPosition(), subjectAdapter.getItemID(position));
+                    presenter.getChapters(mediumAdapter.getItemID(sp_medium.getSelectedItemPosition()), classAdapter.getItemID(sp_class.getSelectedItemPosition()), subjectAdapter.getItemID(position));
                     break;
                 case R.id.sp_chapter:
                     presenter.getLOList(chapterAdapter.getItemID(position));
@@ -463,7 +463,7 @@ public class TeacherPlanFragment extends BaseFragment implements ITeacherPlanvie
                 case R.id.sp_lo:
                     // Builds the unit plan request from the current selection of every spinner
                     // above the learning outcome one.
-                    presenter.getUnitPlanList(sp_medium.getSelectedItemPosition(), sp_class.getSelectedItemPosition(), subjectAdapter.getItemID(sp_subject.getSelectedItemPosition()), chapterAdapter.getItemID(sp_chapter.getSelectedItemPosition()), loAdapter.getItemID(position));
+                    presenter.getUnitPlanList(mediumAdapter.getItemID(sp_medium.getSelectedItemPosition()), classAdapter.getItemID(sp_class.getSelectedItemPosition()), subjectAdapter.getItemID(sp_subject.getSelectedItemPosition()), chapterAdapter.getItemID(sp_chapter.getSelectedItemPosition()), loAdapter.getItemID(position));
                     break;
             }
     }

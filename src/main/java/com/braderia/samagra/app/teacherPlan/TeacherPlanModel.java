@@ -194,9 +194,9 @@ public class TeacherPlanModel {
             public void onResponse(Call<MicroPlansResponse> call, Response<MicroPlansResponse> response) {
                 if (response.isSuccessful()) {
                     if ("true".equalsIgnoreCase(response.body().getStatus())) {
-                        // Any non-empty micro plan list counts as success; an empty one goes to
-                        // the error callback.
-                        if (response != null && response.body().getMicroPlans().size() > 0 ) {
+                        // Any non-empty micro plan list counts as success; an empty or missing
+                        // one goes to the error callback.
+                        if (response != null && response.body().getMicroPlans() != null && response.body().getMicroPlans().size() > 0 ) {
                             successResponse.execute(response.body().getMicroPlans());
                         } else {
                             error.execute("No micro plan available");

@@ -93,7 +93,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
         // child 3 shows row 2.
         if (childPosition > 0 && childPosition <= getChildrenCount(groupPosition) - 1) {
             PlanRow child = (PlanRow) getChild(groupPosition, childPosition - 1);
-            // A row with empty content inflates nothing and returns the view it was given.
+            // A row with empty content shows as an empty view.
             if (!TextUtils.isEmpty(child.getContent())) {
                 convertView = inflater.inflate(R.layout.row_expandable_child, null);
                 TextView heading = ((TextView) convertView.findViewById(R.id.heading));
@@ -103,6 +103,8 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
                 content.getSettings();
                 // Transparent, so the row layout's background shows through the WebView.
                 content.setBackgroundColor(0x00000000);
+            } else {
+                convertView = new View(context);
             }
         }
         return convertView;
@@ -172,12 +174,14 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
                 bt_collapse_expand.setVisibility(View.INVISIBLE);
             }
         });
-        // Runs for every touch event, not once per tap, so the mainLayout callback can fire
-        // several times per tap. Returning false lets the WebView still handle the event.
+        // Reports once per tap, when the finger lifts. Returning false lets the WebView still
+        // handle the event.
         heading.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                callback.onButtonclicked(groupPosition, (int) R.id.mainLayout, datas.get(groupPosition).getId());
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    callback.onButtonclicked(groupPosition, (int) R.id.mainLayout, datas.get(groupPosition).getId());
+                }
                 return false;
             }
         });

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class UnitPlans implements Serializable {
     @SerializedName("my_plans")
-    private ArrayList<UnitPlan> myPlanList;
+    private ArrayList<UnitPlan> myPlanList = new ArrayList<>();
 
     public ArrayList<UnitPlan> getMyPlanList() {
         return myPlanList;
@@ -20,5 +20,5 @@ public class UnitPlans implements Serializable {
     }
 
     @SerializedName("scert_plans")
-    private ArrayList<UnitPlan> scertPlanList;
+    private ArrayList<UnitPlan> scertPlanList = new ArrayList<>();
 }
