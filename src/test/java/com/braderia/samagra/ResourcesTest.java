@@ -1,18 +1,25 @@
 package com.braderia.samagra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +33,7 @@ import com.braderia.samagra.app.imageActivity.ImageViewActivity;
 import com.braderia.samagra.app.resources.ResourceFragment;
 import com.braderia.samagra.app.videoActivity.VideoActivity;
 import com.braderia.samagra.common.Constants;
+import com.braderia.samagra.common.models.response.Subject;
 import com.braderia.samagra.common.utils.PreferenceUtils;
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,6 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * E-resources and resource lists against the stub server's data: medium 2 (English), class 5,
@@ -89,6 +100,24 @@ public class ResourcesTest {
         assertEquals(1, count(fragment, 3));
         assertEquals(1, count(fragment, 4));
         assertEquals("Halves", ((TextView) Screens.row(tabList(fragment, 0), 0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void eachKindOfResourceIsAddedToAList() {
+        PreferenceUtils.getInstance().getPreference(RuntimeEnvironment.getApplication()).edit()
+                .putInt(Constants.KEY_LANGUAGE, 2).commit();
+        HomeActivity home = Screens.home();
+        ResourceFragment fragment = topicOfHalves(home);
+        for (int tab = 0; tab < 5; tab++) {
+            View add = Screens.row(tabList(fragment, tab), 0).findViewById(R.id.tv_addToRl);
+            assertEquals(View.VISIBLE, add.getVisibility());
+            Screens.click(add);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(3, ((Spinner) dialog.findViewById(R.id.sp_adminRL)).getCount());
+            Screens.click(dialog.findViewById(R.id.bt_add));
+            assertFalse(dialog.isShowing());
+            assertEquals(View.GONE, Screens.row(tabList(fragment, tab), 0).findViewById(R.id.tv_addToRl).getVisibility());
+        }
     }
 
     private static Intent view(HomeActivity home, ResourceFragment fragment, int tab) {
@@ -168,8 +197,13 @@ public class ResourcesTest {
         // Create wants a medium, class and subject first
         Screens.click(root.findViewById(R.id.bt_create));
         Screens.choose(root, R.id.sp_medium, 2, 5);
+        // the subjects follow the language setting, Malayalam (1): Science of class 6, then
+        // Mathematics of class 5 in its place
+        Spinner subjects = root.findViewById(R.id.sp_subject);
+        Screens.choose(root, R.id.sp_class, 6, 13);
+        Screens.waitUntil(() -> subjects.getCount() == 2);
         Screens.choose(root, R.id.sp_class, 5, 13);
-        // the subjects follow the language setting, Malayalam (1): subject 4 of class 5
+        Screens.waitUntil(() -> "Mathematics".equals(((Subject) subjects.getItemAtPosition(subjects.getCount() - 1)).getSubjectName()));
         Screens.choose(root, R.id.sp_subject, 1, 2);
         Screens.click(root.findViewById(R.id.bt_create));
         Dialog create = ShadowAlertDialog.getLatestDialog();
@@ -182,5 +216,17 @@ public class ResourcesTest {
         // Get reloads the server's lists
         Screens.click(root.findViewById(R.id.bt_get));
         Screens.waitUntil(() -> "Empty list".equals(((TextView) Screens.row(rows, 2).findViewById(R.id.tv_title)).getText().toString()));
+
+        // Search opens the drawer again to change the medium or class
+        DrawerLayout drawer = root.findViewById(R.id.drawer_layout);
+        assertFalse(drawer.isDrawerOpen(Gravity.RIGHT));
+        assertNotNull(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search));
+        Screens.menu(home, R.id.search);
+        // the drawer slides as it is drawn
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
     }
 }

@@ -46,7 +46,7 @@ public class Constants {
 
 
     //static ressources; a run may point them elsewhere with these system properties
-    public static final String REM_MUTHOOT_URL = System.getProperty("samagra.api.url", "http://203.0.113.10/index.php/api/");
+    public static final String REM_MUTHOOT_URL = System.getProperty("samagra.api.url", "https://203.0.113.10/index.php/api/");
     public static final String FILE_URL = System.getProperty("samagra.file.url", "https://files.example/");
     public static final String NA = "N/A";
     public static final String SUCCESS_STATUS = "true";

@@ -135,8 +135,9 @@ public class AdminResourceListFragment extends BaseFragment implements IAdminRes
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // Removes every item from the options menu while this fragment is shown.
+        // Replaces the host's items with the search item, which opens the filter drawer.
         menu.clear();
+        inflater.inflate(R.menu.menu_admin_resource, menu);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.braderia.samagra.R;
 import com.braderia.samagra.app.common.BaseActivity;
@@ -50,6 +51,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
 
     private BaseActivity baseActivity;
 
+    private Unbinder unbinder;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,7 +65,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         viewFlipper.setInAnimation(AnimationUtils.loadAnimation(baseActivity, R.anim.fade_in));
         viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(baseActivity, R.anim.fade_out));
         viewFlipper.setAutoStart(true);
@@ -72,6 +74,12 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         viewFlipper.startFlipping();
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -164,6 +164,7 @@ public class ResourceAudioFragment extends BaseFragment implements IResourceAudi
     public void noDataAvilable(String msg) {
         // The tab count becomes 0. A message is shown only when msg is non-empty.
         this.datas.clear();
+        adapter.notifyDataSetChanged();
         ll_noData.setVisibility(View.VISIBLE);
         setupCount();
         if (!TextUtils.isEmpty(msg)) {

@@ -65,7 +65,7 @@ public class ResourceAudioListAdapter extends RecyclerView.Adapter<ResourceAudio
             if (data.get(position).getAddToRLStatus() == 1) {
                 holder.tv_addToRl.setVisibility(View.GONE);
             } else {
-                holder.tv_addToRl.setVisibility(View.GONE);
+                holder.tv_addToRl.setVisibility(View.VISIBLE);
             }
 
             // Both listeners capture the bind-time position. They pass the clicked view's id as
@@ -89,15 +89,13 @@ public class ResourceAudioListAdapter extends RecyclerView.Adapter<ResourceAudio
     }
 
     /**
-     * Converts the pixel dimension to a dp count, which is then used as a pixel size. For example,
-     * 96 px at density 2.0 gives 48, and images are resized to 48×48 px.
+     * The pixel size of the thumbnail's view, which is the pixel size resize takes. For example,
+     * 48 dp at density 2.0 gives 96, and images are resized to 96×96 px.
      */
     public int getImageSize() {
         Resources r = activity.getResources();
         float imageSize = r.getDimension(R.dimen.cart_item_size);
-        float density = r.getDisplayMetrics().density;
-        float dpi = imageSize / density;
-        return (int) dpi;
+        return (int) imageSize;
     }
 
     @Override

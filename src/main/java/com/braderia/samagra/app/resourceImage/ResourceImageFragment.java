@@ -173,6 +173,7 @@ public class ResourceImageFragment extends BaseFragment implements IResourceImag
         // The tab count drops to 0 and the empty view is shown. The message is shown only when it
         // is non-empty.
         datas.clear();
+        adapter.notifyDataSetChanged();
         ll_noData.setVisibility(View.VISIBLE);
         setupCount();
         if (!TextUtils.isEmpty(message)) {

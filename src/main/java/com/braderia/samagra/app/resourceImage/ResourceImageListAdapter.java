@@ -73,7 +73,7 @@ public class ResourceImageListAdapter extends RecyclerView.Adapter<ResourceImage
             if (data.get(position).getAddToRLStatus() == 1) {
                 holder.tv_addToRl.setVisibility(View.GONE);
             } else {
-                holder.tv_addToRl.setVisibility(View.GONE);
+                holder.tv_addToRl.setVisibility(View.VISIBLE);
             }
 
             // The listeners capture position at bind time. They stay correct only because each
@@ -96,12 +96,12 @@ public class ResourceImageListAdapter extends RecyclerView.Adapter<ResourceImage
         }
     }
 
-    // Image size derived from the item size dimension, scaled by the display density
+    // Image size in pixels, from the item size dimension
     public int getImageSize() {
 
-        // Example: a 120dp dimension at density 2.0 gives getDimension 240px, and 240 / 2 = 120.
-        // The dp value is then used as the pixel size for resize.
-        return (int) (activity.getResources().getDimension(R.dimen.cart_item_size) / activity.getResources().getDisplayMetrics().density);
+        // Example: a 120dp dimension at density 2.0 gives getDimension 240px, the pixel size for
+        // resize.
+        return (int) activity.getResources().getDimension(R.dimen.cart_item_size);
     }
 
 

@@ -156,6 +156,7 @@ public class ResourceInteractiveFragment extends BaseFragment implements IResour
     public void noDataAvilable(String message) {
         // Clearing the list first makes the count below report zero.
         datas.clear();
+        adapter.notifyDataSetChanged();
         ll_noData.setVisibility(View.VISIBLE);
         setupCount();
         // A null or empty message shows only the empty-state panel.

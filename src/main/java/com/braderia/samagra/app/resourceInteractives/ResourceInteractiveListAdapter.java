@@ -57,7 +57,7 @@ public class ResourceInteractiveListAdapter extends RecyclerView.Adapter<Resourc
             if(data.get(position).getAddToRLStatus() == 1){
                 holder.tv_addToRl.setVisibility(View.GONE);
             }else{
-                holder.tv_addToRl.setVisibility(View.GONE);
+                holder.tv_addToRl.setVisibility(View.VISIBLE);
             }
             // Both buttons pass the clicked view's id, so the listener can tell which was pressed.
             holder.tv_addToRl.setOnClickListener(new View.OnClickListener() {
@@ -80,12 +80,11 @@ public class ResourceInteractiveListAdapter extends RecyclerView.Adapter<Resourc
     }
 
     /**
-     * Converts the dimension from pixels to dp: 120 px at density 2.0 gives 60. Picasso's resize
-     * then uses that number as a pixel size.
+     * The dimension in pixels, as Picasso's resize takes it: 60 dp at density 2.0 gives 120.
      */
     public int getImageSize() {
         float dimen = activity.getResources().getDimension(R.dimen.cart_item_size);
-        return (int)(dimen / activity.getResources().getDisplayMetrics().density);
+        return (int) dimen;
     }
 
     @Override

@@ -155,6 +155,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
      */
     public void noDataAvilable(String message) {
         datas.clear();
+        adapter.notifyDataSetChanged();
         ll_noData.setVisibility(View.VISIBLE);
         setupCount();
         if (!TextUtils.isEmpty(message)) {

@@ -58,7 +58,7 @@ public class ResourceOtherListAdapter extends RecyclerView.Adapter<ResourceOther
             if (data.get(index).getAddToRLStatus() == 1) {
                 viewHolder.tv_addToRl.setVisibility(View.GONE);
             } else {
-                viewHolder.tv_addToRl.setVisibility(View.GONE);
+                viewHolder.tv_addToRl.setVisibility(View.VISIBLE);
             }
 
             // Both listeners capture index at bind time and read the row at click time. The
@@ -89,11 +89,11 @@ public class ResourceOtherListAdapter extends RecyclerView.Adapter<ResourceOther
     }
 
     /**
-     * Converts cart_item_size from pixels to dp. For example, 150 px at density 1.5 gives 100,
-     * which Picasso then uses as a pixel size.
+     * cart_item_size in pixels, as Picasso's resize takes it. For example, 100 dp at density 1.5
+     * gives 150.
      */
     public int getImageSize() {
-        return (int) (activity.getResources().getDimension(R.dimen.cart_item_size) / activity.getResources().getDisplayMetrics().density);
+        return (int) activity.getResources().getDimension(R.dimen.cart_item_size);
     }
 
     /**

@@ -159,6 +159,7 @@ public class ResourceVideoFragment extends BaseFragment implements IResourceVide
         // Clearing still updates the tab count, which becomes 0. A null or empty message shows
         // nothing.
         datas.clear();
+        adapter.notifyDataSetChanged();
         ll_noData.setVisibility(View.VISIBLE);
         setupCount();
         if (!TextUtils.isEmpty(message)) {

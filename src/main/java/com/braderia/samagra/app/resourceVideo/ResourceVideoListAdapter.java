@@ -67,7 +67,7 @@ public class ResourceVideoListAdapter extends RecyclerView.Adapter<ResourceVideo
             if (data.get(position).getAddToRLStatus() == 1) {
                 holder.tv_addToRl.setVisibility(View.GONE);
             } else {
-                holder.tv_addToRl.setVisibility(View.GONE);
+                holder.tv_addToRl.setVisibility(View.VISIBLE);
             }
             // Both listeners capture the bind-time position. The callback gets that index even if
             // the list changed after binding.
@@ -90,9 +90,9 @@ public class ResourceVideoListAdapter extends RecyclerView.Adapter<ResourceVideo
     }
 
     public int getImageSize() {
-        // Divides the pixel dimension by screen density. For example, 200px at density 2.0 gives
-        // 100, which resize then uses as a pixel size.
-        return (int) (activity.getResources().getDimension(R.dimen.cart_item_size) / (activity.getResources().getDisplayMetrics().density));
+        // The dimension in pixels, the size resize takes. For example, 100dp at density 2.0 gives
+        // 200.
+        return (int) activity.getResources().getDimension(R.dimen.cart_item_size);
     }
 
 

@@ -298,7 +298,7 @@ public class ResourceFragment extends BaseFragment implements IResourceView, Ada
         clearTopics();
         // Marks the new class at index id - 1 and remembers it for the next reset.
         classes.get(classId - 1).setSelectStatus(1);
-        if (previousSelectedClassId > 0) {
+        if (previousSelectedClassId > 0 && previousSelectedClassId != classId) {
             classes.get(previousSelectedClassId - 1).setSelectStatus(0);
         }
         classAdapter.notifyDataSetChanged();
@@ -313,7 +313,8 @@ public class ResourceFragment extends BaseFragment implements IResourceView, Ada
         clearSubjects();
         clearChapters();
         clearTopics();
-        // Appends to the class list, then opens the drawer so a class can be picked.
+        // Replaces the class list, then opens the drawer so a class can be picked.
+        this.classes.clear();
         this.classes.addAll(classes);
         classAdapter.notifyDataSetChanged();
         mDrawerLayout.openDrawer(Gravity.RIGHT);
@@ -359,6 +360,7 @@ public class ResourceFragment extends BaseFragment implements IResourceView, Ada
         // A null response keeps the last one received; the tabs are refilled either way.
         if (resourceResponse != null) {
             this.resourceResponse = resourceResponse;
+            this.adminResourceLists = resourceResponse.getAdminResourceLists();
         }
         showResult();
     }
