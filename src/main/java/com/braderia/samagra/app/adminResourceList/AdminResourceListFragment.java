@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import com.braderia.samagra.app.resources.SubjectAdapter;
 import com.braderia.samagra.app.textBook.ClassAdapter;
 import com.braderia.samagra.app.textBook.MediumAdapter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.AdminResourceList;
 import com.braderia.samagra.common.models.response.ClassModel;
 import com.braderia.samagra.common.models.response.Medium;
@@ -269,7 +271,7 @@ public class AdminResourceListFragment extends BaseFragment implements IAdminRes
         // The chosen list's id reaches ResourceFragment under the "resourceId" key.
         bundle.putInt("resourceId", resourceListId);
         resourceFragment.setArguments(bundle);
-        baseActivity.addFragment(resourceFragment, R.id.container, true, 4096, "resource_fragment");
+        baseActivity.addFragment(resourceFragment, R.id.container, true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.RESOURCE_FRAGMENT);
     }
 
     @OnClick(R.id.bt_get)
@@ -422,7 +424,7 @@ public class AdminResourceListFragment extends BaseFragment implements IAdminRes
                 case R.id.sp_class:
                     // The language id comes from encrypted preferences and defaults to 1 when
                     // unset.
-                    int languageId = preferences.getInt("keyLangugage", 1);
+                    int languageId = preferences.getInt(Constants.KEY_LANGUAGE, 1);
                     int classId = classAdapter.getItemID(pos);
                     presenter.getSubjects(languageId, classId);
                     break;

@@ -1,6 +1,7 @@
 package com.braderia.samagra.app.adminResourceList;
 
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.AdminResouceListResponse;
 import com.braderia.samagra.common.models.response.AdminResourceList;
 import com.braderia.samagra.common.models.response.ClassModel;
@@ -43,7 +44,7 @@ public class AdminResourceListModel {
 
                             // Status is matched case-insensitively against "true". Any other value
                             // passes the server's message to error.
-                            if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                            if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                                 // A null or empty list is reported as "No data available", so
                                 // success only ever receives at least one subject.
                                 if (response != null && response.body().getMainList() != null && response.body().getMainList().size()>0) {
@@ -58,13 +59,13 @@ public class AdminResourceListModel {
                         } else {
                             // Non-2xx replies and transport failures both produce the same retry
                             // message.
-                            error.execute("Something went wrong..Please retry");
+                            error.execute(Constants.ERR_COMMON);
                         }
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<SubjectResponse> call, Throwable t) {
-                        error.execute("Something went wrong..Please retry");
+                        error.execute(Constants.ERR_COMMON);
                     }
                 }
         );
@@ -92,7 +93,7 @@ public class AdminResourceListModel {
 
                             // Unlike the subject list, the list here is passed to success as
                             // returned, even when it is empty.
-                            if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                            if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                                 if (response != null && response.body() != null) {
                                     successResponse.execute(response.body().getMainList());
                                 } else {
@@ -103,13 +104,13 @@ public class AdminResourceListModel {
                             }
 
                         } else {
-                            error.execute("Something went wrong..Please retry");
+                            error.execute(Constants.ERR_COMMON);
                         }
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<AdminResouceListResponse> call, Throwable t) {
-                        error.execute("Something went wrong..Please retry");
+                        error.execute(Constants.ERR_COMMON);
                     }
                 }
         );

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 import com.braderia.samagra.common.models.response.AdminResourceList;
 import com.braderia.samagra.common.models.response.ClassModel;
@@ -66,7 +67,7 @@ public class AdminResourceListPresenter implements IBasePresenter<IAdminResource
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void getSubjects(int mediumId, int classId) {
@@ -86,7 +87,7 @@ public class AdminResourceListPresenter implements IBasePresenter<IAdminResource
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void getMediumList() {
@@ -106,7 +107,7 @@ public class AdminResourceListPresenter implements IBasePresenter<IAdminResource
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void getMyResourceList() {
@@ -126,7 +127,7 @@ public class AdminResourceListPresenter implements IBasePresenter<IAdminResource
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void createResouceList(String resourceName) {
@@ -148,7 +149,7 @@ public class AdminResourceListPresenter implements IBasePresenter<IAdminResource
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void editResouceList(AdminResourceList resource) {
@@ -170,7 +171,7 @@ public class AdminResourceListPresenter implements IBasePresenter<IAdminResource
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void deleteResouceList(int  resourceId) {
@@ -191,7 +192,7 @@ public class AdminResourceListPresenter implements IBasePresenter<IAdminResource
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.hugomatilla.audioplayerview.AudioPlayerView;
 import com.braderia.samagra.R;
 import com.braderia.samagra.app.common.BaseActivity;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 
 /**
@@ -38,11 +39,11 @@ public class AudioActivity extends BaseActivity {
                 System.out.println("Alley: "+audioUrl);
                 playAudio();
             }else {
-                showMessage("Something went wrong..Please retry");
+                showMessage(Constants.ERR_COMMON);
             }
 
         }else {
-            showMessage("No Active internet connection");
+            showMessage(Constants.ERR_NETWORK);
         }
     }
 

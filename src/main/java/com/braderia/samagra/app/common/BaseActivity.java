@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.utils.DialogUtils;
 import com.braderia.samagra.common.views.ProgressDialog;
 
@@ -122,7 +123,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseView {
     public void gotToHomeFragment() {
         try {
             // Flag 0 keeps the "home_fragment" entry and pops only the entries above it.
-            fm.popBackStack("home_fragment", 0);
+            fm.popBackStack(Constants.HOME_FRAGMENT, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

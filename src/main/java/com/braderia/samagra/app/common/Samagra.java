@@ -15,8 +15,8 @@ public class Samagra extends Application {
         super.onCreate();
         EncryptedPreferences preferences = PreferenceUtils.getInstance().getPreference(this);
         // Missing keys yield the given default instead of null.
-        Constants.TOKEN = preferences.getString("keyToken","");
-        Constants.AU = preferences.getString("keyServerToken","");
+        Constants.TOKEN = preferences.getString(Constants.KEY_TOKEN,"");
+        Constants.AU = preferences.getString(Constants.KEY_SERVER_TOKEN,"");
         System.out.println("Sanu: application");
     }
 }

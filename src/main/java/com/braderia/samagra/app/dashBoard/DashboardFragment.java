@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -37,11 +39,11 @@ public class DashboardFragment extends BaseFragment {
 
     @OnClick(R.id.bt_resourceList)
     public void gotoResourceList() {
-        baseActivity.addFragment(new AdminResourceListFragment(), R.id.container, true, 4096, Constants.ADMIN_RESOURCE_LIST_FRAGMENT);
+        baseActivity.addFragment(new AdminResourceListFragment(), R.id.container, true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.ADMIN_RESOURCE_LIST_FRAGMENT);
     }
 
     @OnClick(R.id.bt_teachersPlan)
     public void goToTeachersPlan() {
-        baseActivity.addFragment(new TeacherPlanFragment(), R.id.container, true, 4096, Constants.TEACHER_PLAN_FRAGMENT);
+        baseActivity.addFragment(new TeacherPlanFragment(), R.id.container, true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.TEACHER_PLAN_FRAGMENT);
     }
 }

@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,7 +85,7 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     private void showOptionMenu() {
         if (menu != null) {
             System.out.println("Alley: Menu Not Null");
-            boolean isLoggedIn = preferences.getBoolean("isloggedin", false);
+            boolean isLoggedIn = preferences.getBoolean(Constants.KEY_ISLOGGEDIN, false);
             if (isLoggedIn) {
                 menu.findItem(R.id.login).setVisible(false);
                 menu.findItem(R.id.logout).setVisible(true);
@@ -145,18 +146,18 @@ public class HomeActivity extends BaseActivity implements IHomeView {
         switch (item.getItemId()) {
             case R.id.login:
                 Fragment lFr = new LoginFragment();
-                addFragment(lFr,R.id.container,true, 4096,"login_fragment");
+                addFragment(lFr,R.id.container,true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.LOGIN_FRAGMENT);
                 return true;
             case R.id.logout:
                 onLogOut();
                 return true;
             case R.id.language:
                 Fragment fr = new LanguageFragment();
-                addFragment(fr,R.id.container,true, 4096,"language_fragment");
+                addFragment(fr,R.id.container,true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.LANGUAGE_FRAGMENT);
                 return true;
                 case R.id.dashboard:
                     Fragment dFr = new DashboardFragment();
-                    addFragment(dFr,R.id.container,true, 4096,"dashboard_fragment");
+                    addFragment(dFr,R.id.container,true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.DASHBOARD_FRAGMENT);
                 break;
             default:
                 return super.onOptionsItemSelected(item);
@@ -167,7 +168,7 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     public void onLoadHome() {
         Fragment fr = new HomeFragment();
         // The first fragment carries the "home_fragment" tag that gotToHomeFragment pops back to.
-        addFragment(fr,R.id.container,true, 4096,"home_fragment");
+        addFragment(fr,R.id.container,true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.HOME_FRAGMENT);
 
     }
 

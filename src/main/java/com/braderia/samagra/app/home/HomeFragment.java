@@ -11,6 +11,7 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,6 +24,7 @@ import com.braderia.samagra.app.common.BaseFragment;
 import com.braderia.samagra.app.login.LoginFragment;
 import com.braderia.samagra.app.resources.ResourceFragment;
 import com.braderia.samagra.app.textBook.TextBookFragment;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.utils.DialogUtils;
 import com.braderia.samagra.common.utils.PreferenceUtils;
 import com.pddstudio.preferences.encrypted.EncryptedPreferences;
@@ -85,11 +87,11 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     @Override
     public void onLoadMemberLogin() {
         // Already logged-in users get a message instead of a second login screen.
-        if (preferences.getBoolean("isloggedin", false)) {
+        if (preferences.getBoolean(Constants.KEY_ISLOGGEDIN, false)) {
             showMessage("You have already logged in");
         } else {
             Fragment fr = new LoginFragment();
-            baseActivity.addFragment(fr, R.id.container, true, 4096, "login_fragment");
+            baseActivity.addFragment(fr, R.id.container, true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.LOGIN_FRAGMENT);
         }
     }
 
@@ -126,13 +128,13 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         // ResourceFragment reads "resourceId" from its arguments. This tile always passes 0.
         _args.putInt("resourceId", 0);
         people.setArguments(_args);
-        baseActivity.addFragment(people, R.id.container, true, 4096, "resource_fragment");
+        baseActivity.addFragment(people, R.id.container, true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.RESOURCE_FRAGMENT);
     }
 
     @OnClick(R.id.textBooks)
     public void onTextBooksClick() {
         Fragment fr = new TextBookFragment();
-        baseActivity.addFragment(fr, R.id.container, true, 4096, "textbook_fragment");
+        baseActivity.addFragment(fr, R.id.container, true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.TEXTBOOK_FRAGMENT);
     }
 
     @OnClick(R.id.questionBank)

@@ -1,6 +1,7 @@
 package com.braderia.samagra.app.home;
 
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.AppVersionResponse;
 import com.braderia.samagra.services.RestService;
 
@@ -18,19 +19,19 @@ public class HomeModel {
             @Override
             public void onResponse(Call<AppVersionResponse> call, Response<AppVersionResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         successResponse.execute(response.body().getVersion());
                     } else {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<AppVersionResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }

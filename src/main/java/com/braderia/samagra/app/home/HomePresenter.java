@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 
 /**
@@ -52,7 +53,7 @@ public class HomePresenter implements IBasePresenter<IHomeView> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.braderia.samagra.R;
 import com.braderia.samagra.app.common.BaseActivity;
+import com.braderia.samagra.common.Constants;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -43,7 +44,7 @@ public class ImageViewActivity extends BaseActivity {
                     .error(R.drawable.ic_picture_red)
                     .into(iv_answer);
         }else{
-            showMessage("Something went wrong..Please retry");
+            showMessage(Constants.ERR_COMMON);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.braderia.samagra.R;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.Language;
 import com.braderia.samagra.common.utils.PreferenceUtils;
 import com.pddstudio.preferences.encrypted.EncryptedPreferences;
@@ -68,7 +69,7 @@ public class LanguageAdapter extends BaseAdapter {
 
         // The tick shows on the language whose id matches the saved "keyLangugage", which defaults
         // to 1. INVISIBLE keeps the icon's space, so every row keeps the same layout.
-        if (preferences.getInt("keyLangugage", 1) == languages.get(position).getId()) {
+        if (preferences.getInt(Constants.KEY_LANGUAGE, 1) == languages.get(position).getId()) {
             iv_image.setVisibility(View.VISIBLE);
         } else {
             iv_image.setVisibility(View.INVISIBLE);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.braderia.samagra.R;
 import com.braderia.samagra.app.common.BaseActivity;
 import com.braderia.samagra.app.common.BaseFragment;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.Language;
 import com.braderia.samagra.common.utils.PreferenceUtils;
 import com.pddstudio.preferences.encrypted.EncryptedPreferences;
@@ -69,7 +70,7 @@ public class LanguageFragment extends BaseFragment implements ILanguageFragmentV
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Saves the tapped language's id, not its position. The refresh then moves the
                 // tick to that row.
-                preferences.edit().putInt("keyLangugage", languages.get(position).getId()).apply();
+                preferences.edit().putInt(Constants.KEY_LANGUAGE, languages.get(position).getId()).apply();
                 adapter.notifyDataSetChanged();
             }
         });

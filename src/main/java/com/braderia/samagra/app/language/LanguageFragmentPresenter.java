@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 import com.braderia.samagra.common.models.response.Language;
 
@@ -54,7 +55,7 @@ public class LanguageFragmentPresenter implements IBasePresenter<ILanguageFragme
             });
 
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
 
 

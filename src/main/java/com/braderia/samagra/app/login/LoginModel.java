@@ -26,7 +26,7 @@ public class LoginModel {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         successResponse.execute(response.body());
                     } else if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                         error.execute(response.body().getMessage());
@@ -34,13 +34,13 @@ public class LoginModel {
                         error.execute(Constants.ERR_LOGIN);
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 import com.braderia.samagra.common.models.response.LoginResponse;
 
@@ -49,7 +50,7 @@ public class LoginPresenter implements IBasePresenter<ILoginView> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 }

@@ -24,6 +24,7 @@ import com.braderia.samagra.app.common.BaseActivity;
 import com.braderia.samagra.app.common.BaseFragment;
 import com.braderia.samagra.app.resources.AdminRLAdapter;
 import com.braderia.samagra.app.resources.ResourceFragment;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.AdminResourceList;
 import com.braderia.samagra.common.models.response.Resource;
 import com.braderia.samagra.common.utils.PreferenceUtils;
@@ -119,7 +120,7 @@ public class ResourceAudioFragment extends BaseFragment implements IResourceAudi
                 // selectedPosition was set by the row click that opened this dialog, and defaults
                 // to 0. The user id falls back to 0 when no "userid" is stored.
                 presenter.addToRL(
-                        preferences.getInt("userid", 0),
+                        preferences.getInt(Constants.KEY_USERID, 0),
                         datas.get(selectedPosition).getId(),
                         adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()),
                         selectedPosition);

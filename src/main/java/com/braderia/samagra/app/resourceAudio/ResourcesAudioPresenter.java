@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 
 public class ResourcesAudioPresenter implements IBasePresenter<IResourceAudioView> {
@@ -55,7 +56,7 @@ public class ResourcesAudioPresenter implements IBasePresenter<IResourceAudioVie
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 

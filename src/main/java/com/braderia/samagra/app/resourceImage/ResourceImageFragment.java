@@ -24,6 +24,7 @@ import com.braderia.samagra.app.common.BaseFragment;
 import com.braderia.samagra.app.imageActivity.ImageViewActivity;
 import com.braderia.samagra.app.resources.AdminRLAdapter;
 import com.braderia.samagra.app.resources.ResourceFragment;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.AdminResourceList;
 import com.braderia.samagra.common.models.response.Resource;
 import com.braderia.samagra.common.utils.PreferenceUtils;
@@ -151,7 +152,7 @@ public class ResourceImageFragment extends BaseFragment implements IResourceImag
             @Override
             public void onClick(View v) {
                 // If no "userid" preference is stored, 0 is sent as the user id.
-                presenter.addToRL(preferences.getInt("userid", 0),
+                presenter.addToRL(preferences.getInt(Constants.KEY_USERID, 0),
                         datas.get(selectedPosition).getId(),
                         adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()),
                         selectedPosition);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 
 public class ResourcesImagePresenter implements IBasePresenter<IResourceImageView> {
@@ -53,7 +54,7 @@ public class ResourcesImagePresenter implements IBasePresenter<IResourceImageVie
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -23,6 +24,7 @@ import com.braderia.samagra.app.common.BaseActivity;
 import com.braderia.samagra.app.common.BaseFragment;
 import com.braderia.samagra.app.resources.AdminRLAdapter;
 import com.braderia.samagra.app.resources.ResourceFragment;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.AdminResourceList;
 import com.braderia.samagra.common.models.response.Resource;
 import com.braderia.samagra.common.utils.PreferenceUtils;
@@ -111,7 +113,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
                         dialog.show();
                         break;
                     case R.id.tv_view:
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(resource.getContentUrl()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(resource.getContentUrl()));
                         startActivity(intent);
                         break;
                 }
@@ -122,8 +124,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
 
     private void setUpDialogue() {
         dialog = new Dialog(baseActivity);
-        // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_to_rl);
 
         Spinner sp_adminRL = dialog.findViewById(R.id.sp_adminRL);
@@ -137,7 +138,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
                 // Sends the row's resource id and the id of the selected admin RL. userid falls
                 // back to 0 when unset. selectedPosition travels along so addToRLSuccess marks the
                 // same row.
-                presenter.addToRL(preferences.getInt("userid", 0), datas.get(selectedPosition).getId(), adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()), selectedPosition);
+                presenter.addToRL(preferences.getInt(Constants.KEY_USERID, 0), datas.get(selectedPosition).getId(), adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()), selectedPosition);
                 System.out.println("Chinnu: " + selectedPosition + " And ID: " + adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()));
             }
         });

@@ -26,6 +26,7 @@ import com.braderia.samagra.app.common.BaseFragment;
 import com.braderia.samagra.app.resources.AdminRLAdapter;
 import com.braderia.samagra.app.resources.ResourceFragment;
 import com.braderia.samagra.app.videoActivity.VideoActivity;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.AdminResourceList;
 import com.braderia.samagra.common.models.response.Resource;
 import com.braderia.samagra.common.utils.PreferenceUtils;
@@ -142,7 +143,7 @@ public class ResourceVideoFragment extends BaseFragment implements IResourceVide
             public void onClick(View view) {
                 // userid falls back to 0 when it is not in preferences. The row is looked up when
                 // Add is pressed, so datas must still hold selectedPosition at that moment.
-                presenter.addToRL(preferences.getInt("userid", 0), datas.get(selectedPosition).getId(), adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()), selectedPosition);
+                presenter.addToRL(preferences.getInt(Constants.KEY_USERID, 0), datas.get(selectedPosition).getId(), adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()), selectedPosition);
                 System.out.println("Aji: " + selectedPosition + " And ID: " + adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()));
             }
         });

@@ -29,6 +29,7 @@ import com.braderia.samagra.app.resourceImage.ResourceImageFragment;
 import com.braderia.samagra.app.resourceInteractives.ResourceInteractiveFragment;
 import com.braderia.samagra.app.resourceOthers.ResourceOtherFragment;
 import com.braderia.samagra.app.resourceVideo.ResourceVideoFragment;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.AdminResourceList;
 import com.braderia.samagra.common.models.response.Chapter;
 import com.braderia.samagra.common.models.response.ClassModel;
@@ -185,7 +186,7 @@ public class ResourceFragment extends BaseFragment implements IResourceView, Ada
         // Search and own-list actions appear only in browse mode.
         if (resourceId == 0) {
             inflater.inflate(R.menu.menu_resource, menu);
-            preferences.getBoolean("isloggedin", false);
+            preferences.getBoolean(Constants.KEY_ISLOGGEDIN, false);
         }
     }
 
@@ -304,7 +305,7 @@ public class ResourceFragment extends BaseFragment implements IResourceView, Ada
         classAdapter.notifyDataSetChanged();
         previousSelectedClassId = classId;
         // Language comes from the "keyLangugage" preference, default 1.
-        presenter.getSubjects(preferences.getInt("keyLangugage", 1), classId);
+        presenter.getSubjects(preferences.getInt(Constants.KEY_LANGUAGE, 1), classId);
     }
 
     @Override
@@ -376,7 +377,7 @@ public class ResourceFragment extends BaseFragment implements IResourceView, Ada
                     tv_topic.setText("");
                     tv_subject.setText("/ " + subjectAdapter.getItem(position).getSubjectName());
                     // Uses classId from the last class tap.
-                    presenter.getChapters(preferences.getInt("keyLangugage", 1), classId, subjectAdapter.getItemID(position));
+                    presenter.getChapters(preferences.getInt(Constants.KEY_LANGUAGE, 1), classId, subjectAdapter.getItemID(position));
                     break;
                 case R.id.sp_chapter:
                     tv_topic.setText("");

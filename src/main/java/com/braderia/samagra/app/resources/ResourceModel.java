@@ -1,6 +1,7 @@
 package com.braderia.samagra.app.resources;
 
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.Chapter;
 import com.braderia.samagra.common.models.response.ChapterResponse;
 import com.braderia.samagra.common.models.response.ClassModel;
@@ -45,7 +46,7 @@ public class ResourceModel {
                 if (response.isSuccessful()) {
                     // The status match ignores case, so "TRUE" also counts. Any other status, null
                     // included, passes the server's own message to the error callback.
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         // A null or empty list goes to error, so the success callback only ever
                         // receives at least one subject.
                         if (response != null && response.body().getMainList() != null && response.body().getMainList().size() > 0) {
@@ -59,13 +60,13 @@ public class ResourceModel {
                 } else {
                     // Non-2xx responses and transport failures (onFailure) both produce this same
                     // text, so callers cannot tell them apart.
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<SubjectResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -80,7 +81,7 @@ public class ResourceModel {
             @Override
             public void onResponse(Call<ChapterResponse> call, Response<ChapterResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         if (response != null && response.body().getMainList() != null && response.body().getMainList().size() > 0) {
                             successResponse.execute(response.body().getMainList());
                         } else {
@@ -90,13 +91,13 @@ public class ResourceModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<ChapterResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -112,7 +113,7 @@ public class ResourceModel {
             @Override
             public void onResponse(Call<ResourceResponse> call, Response<ResourceResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         if (response != null && response.body() != null) {
                             successResponse.execute(response.body());
                         } else {
@@ -122,13 +123,13 @@ public class ResourceModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<ResourceResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -146,7 +147,7 @@ public class ResourceModel {
             @Override
             public void onResponse(Call<TopicResponse> call, Response<TopicResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         // An empty topic list is reported as "No topics available" rather than as
                         // success.
                         if (response != null && response.body().getMainList() != null && response.body().getMainList().size() > 0) {
@@ -158,13 +159,13 @@ public class ResourceModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<TopicResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -180,7 +181,7 @@ public class ResourceModel {
             @Override
             public void onResponse(Call<ResourceResponse> call, Response<ResourceResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         if (response != null && response.body() != null) {
                             successResponse.execute(response.body());
                         } else {
@@ -190,13 +191,13 @@ public class ResourceModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<ResourceResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }

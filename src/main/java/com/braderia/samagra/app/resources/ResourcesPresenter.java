@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 import com.braderia.samagra.common.models.response.Chapter;
 import com.braderia.samagra.common.models.response.ResourceResponse;
@@ -65,7 +66,7 @@ public class ResourcesPresenter implements IBasePresenter<IResourceView> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -90,7 +91,7 @@ public class ResourcesPresenter implements IBasePresenter<IResourceView> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -111,7 +112,7 @@ public class ResourcesPresenter implements IBasePresenter<IResourceView> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -134,7 +135,7 @@ public class ResourcesPresenter implements IBasePresenter<IResourceView> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -155,7 +156,7 @@ public class ResourcesPresenter implements IBasePresenter<IResourceView> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.braderia.samagra.app.teacherPlan;
 
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.Chapter;
 import com.braderia.samagra.common.models.response.ChapterResponse;
 import com.braderia.samagra.common.models.response.ClassModel;
@@ -62,7 +63,7 @@ public class TeacherPlanModel {
                     // Status must equal "true", ignoring case, so "TRUE" also counts as success.
                     // Any other value, null included, passes the server's message to the error
                     // callback.
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         // An empty or absent list goes to the error callback, so the success
                         // callback always gets at least one subject.
                         if (response != null && response.body().getMainList() != null
@@ -77,7 +78,7 @@ public class TeacherPlanModel {
                     }
                 } else {
                     // A non-2xx HTTP status gets a generic retry message.
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
@@ -85,7 +86,7 @@ public class TeacherPlanModel {
             public void onFailure(Call<SubjectResponse> call, Throwable t) {
                 // Network and parse failures get the same message as HTTP errors, so the user
                 // cannot tell them apart.
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -98,7 +99,7 @@ public class TeacherPlanModel {
             @Override
             public void onResponse(Call<ChapterResponse> call, Response<ChapterResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         // An empty chapter list goes to the error callback, not to success with
                         // zero items.
                         if (response != null && response.body().getMainList() != null
@@ -112,13 +113,13 @@ public class TeacherPlanModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<ChapterResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
 
@@ -130,7 +131,7 @@ public class TeacherPlanModel {
             @Override
             public void onResponse(Call<TeacherPlanLOResponse> call, Response<TeacherPlanLOResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         if (response != null && response.body().getMainList() != null
                                 && response.body().getMainList().size() > 0) {
                             successResponse.execute(response.body().getMainList());
@@ -142,13 +143,13 @@ public class TeacherPlanModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<TeacherPlanLOResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -162,7 +163,7 @@ public class TeacherPlanModel {
             @Override
             public void onResponse(Call<UnitPlansResponse> call, Response<UnitPlansResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         // Success needs only one of the two plan lists to be non-empty. The whole
                         // UnitPlans object is passed on, so the caller may get one empty list.
                         if (response != null && response.body().getUnitPlans() != null && (
@@ -177,13 +178,13 @@ public class TeacherPlanModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<UnitPlansResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -193,7 +194,7 @@ public class TeacherPlanModel {
             @Override
             public void onResponse(Call<MicroPlansResponse> call, Response<MicroPlansResponse> response) {
                 if (response.isSuccessful()) {
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         // Any non-empty micro plan list counts as success; an empty or missing
                         // one goes to the error callback.
                         if (response != null && response.body().getMicroPlans() != null && response.body().getMicroPlans().size() > 0 ) {
@@ -206,13 +207,13 @@ public class TeacherPlanModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<MicroPlansResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }

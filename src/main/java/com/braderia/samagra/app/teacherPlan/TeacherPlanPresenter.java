@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 import com.braderia.samagra.common.models.response.Chapter;
 import com.braderia.samagra.common.models.response.ClassModel;
@@ -64,7 +65,7 @@ public class TeacherPlanPresenter implements IBasePresenter<ITeacherPlanview> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void getSubjects( int mediumId, int classId){
@@ -84,7 +85,7 @@ public class TeacherPlanPresenter implements IBasePresenter<ITeacherPlanview> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void getChapters(int mediumId, int classId,int subjectId){
@@ -104,7 +105,7 @@ public class TeacherPlanPresenter implements IBasePresenter<ITeacherPlanview> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     /**
@@ -128,7 +129,7 @@ public class TeacherPlanPresenter implements IBasePresenter<ITeacherPlanview> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void getLOList(int chapterId){
@@ -148,7 +149,7 @@ public class TeacherPlanPresenter implements IBasePresenter<ITeacherPlanview> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     public void getUnitPlanList(int mediumId, int classId, int subjectId, int chapterId, int periodId){
@@ -168,7 +169,7 @@ public class TeacherPlanPresenter implements IBasePresenter<ITeacherPlanview> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
     /**
@@ -194,7 +195,7 @@ public class TeacherPlanPresenter implements IBasePresenter<ITeacherPlanview> {
                 }
             });
         } else {
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.braderia.samagra.app.teacherPlan;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -102,7 +103,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
                 content.loadData(child.getContent(), "text/html; charset=utf-8", "utf-8");
                 content.getSettings();
                 // Transparent, so the row layout's background shows through the WebView.
-                content.setBackgroundColor(0x00000000);
+                content.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 convertView = new View(context);
             }

@@ -1,6 +1,7 @@
 package com.braderia.samagra.app.textBook;
 
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.models.response.ClassModel;
 import com.braderia.samagra.common.models.response.Medium;
 import com.braderia.samagra.common.models.response.Subject;
@@ -57,7 +58,7 @@ public class TextBookModel {
                 if (response.isSuccessful()) {
                     // Status is compared as text, ignoring case, so "TRUE" also passes. Any other
                     // status sends the server's own message to the error callback.
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
 
                         // An empty or absent list is reported as an error, so the success callback
                         // always receives at least one subject.
@@ -72,13 +73,13 @@ public class TextBookModel {
                     }
                 } else {
                     // Non-2xx responses and transport failures show the same retry message.
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<SubjectResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -114,7 +115,7 @@ public class TextBookModel {
                 if (response.isSuccessful()) {
                     // Same outcome rules as the subject list: a "true" status with an empty list
                     // still goes to the error callback.
-                    if ("true".equalsIgnoreCase(response.body().getStatus())) {
+                    if (Constants.SUCCESS_STATUS.equalsIgnoreCase(response.body().getStatus())) {
                         if (response != null && response.body().getMainList() != null && response.body().getMainList().size() > 0) {
                             successResponse.execute(response.body().getMainList());
                         } else {
@@ -125,13 +126,13 @@ public class TextBookModel {
                         error.execute(response.body().getMessage());
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<TextBookResponse> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }
@@ -151,16 +152,16 @@ public class TextBookModel {
                         out.write(response.body().bytes());
                         successResponse.execute(file);
                     } catch (IOException e) {
-                        error.execute("Something went wrong..Please retry");
+                        error.execute(Constants.ERR_COMMON);
                     }
                 } else {
-                    error.execute("Something went wrong..Please retry");
+                    error.execute(Constants.ERR_COMMON);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                error.execute("Something went wrong..Please retry");
+                error.execute(Constants.ERR_COMMON);
             }
         });
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braderia.samagra.app.common.IBasePresenter;
 import com.braderia.samagra.common.Callback;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 import com.braderia.samagra.common.models.response.ClassModel;
 import com.braderia.samagra.common.models.response.Medium;
@@ -64,7 +65,7 @@ public class TextbookPresenter implements IBasePresenter<ITextBookView> {
             });
         }else{
             // The offline branch never shows progress, so there is nothing to hide.
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -85,7 +86,7 @@ public class TextbookPresenter implements IBasePresenter<ITextBookView> {
                 }
             });
         }else{
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -107,7 +108,7 @@ public class TextbookPresenter implements IBasePresenter<ITextBookView> {
                 }
             });
         }else{
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -129,7 +130,7 @@ public class TextbookPresenter implements IBasePresenter<ITextBookView> {
                 }
             });
         }else{
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -150,7 +151,7 @@ public class TextbookPresenter implements IBasePresenter<ITextBookView> {
                 }
             });
         }else{
-            view.showMessage("No Active internet connection");
+            view.showMessage(Constants.ERR_NETWORK);
         }
     }
 }

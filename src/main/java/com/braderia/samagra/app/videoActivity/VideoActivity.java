@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.braderia.samagra.R;
 import com.braderia.samagra.app.common.BaseActivity;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 import com.braderia.samagra.common.utils.DialogUtils;
 
@@ -59,10 +60,10 @@ public class VideoActivity extends BaseActivity {
                 System.out.println("Alley: " + videoUrl);
                 playVideo(videoUrl);
             } else {
-                showMessage("Something went wrong..Please retry");
+                showMessage(Constants.ERR_COMMON);
             }
         } else {
-            showMessage("No Active internet connection");
+            showMessage(Constants.ERR_NETWORK);
         }
     }
 
@@ -102,13 +103,12 @@ public class VideoActivity extends BaseActivity {
                 mp.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
                     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                        // 701 and 702 are MediaPlayer.MEDIA_INFO_BUFFERING_START and
-                        // MEDIA_INFO_BUFFERING_END, so the bar reappears only while buffering.
-                        // Returning false leaves the events unhandled.
-                        if (what == 701) {
+                        // The bar reappears only while buffering. Returning false leaves the events
+                        // unhandled.
+                        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                             progrssBar.setVisibility(View.VISIBLE);
                         }
-                        if (what == 702) {
+                        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                             progrssBar.setVisibility(View.GONE);
                         }
                         return false;

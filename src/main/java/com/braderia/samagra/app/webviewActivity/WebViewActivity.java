@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.braderia.samagra.R;
 import com.braderia.samagra.app.common.BaseActivity;
+import com.braderia.samagra.common.Constants;
 import com.braderia.samagra.common.Utils;
 
 import lombok.AllArgsConstructor;
@@ -53,10 +54,10 @@ public class WebViewActivity extends BaseActivity {
                 System.out.println("Alley: " + webUrl);
                 webView.loadUrl(webUrl);
             } else {
-                showMessage("Something went wrong..Please retry");
+                showMessage(Constants.ERR_COMMON);
             }
         } else {
-            showMessage("No Active internet connection");
+            showMessage(Constants.ERR_NETWORK);
         }
     }
 
