@@ -50,9 +50,6 @@ public class AdminResourceListAdapter extends RecyclerView.Adapter<AdminResource
         // position.
         holder.setIsRecyclable(false);
         try {
-            if (position % 3 == 0) {
-            } else if (position % 2 == 0) {
-            }
             // Any exception while binding is printed and the row keeps its inflated text.
             holder.tv_title.setText(data.get(position).getName());
         } catch (Exception e) {

@@ -1,7 +1,6 @@
 package com.braderia.samagra.app.resourceAudio;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +49,6 @@ public class ResourceAudioListAdapter extends RecyclerView.Adapter<ResourceAudio
 
         // Any exception while binding is printed, and the row may be left partly filled.
         try {
-            int viewPosition = position % 3;
             holder.tv_title.setText(data.get(position).getContentTitle());
             holder.tv_subTitle.setText(data.get(position).getContentDescription());
 
@@ -93,9 +91,7 @@ public class ResourceAudioListAdapter extends RecyclerView.Adapter<ResourceAudio
      * 48 dp at density 2.0 gives 96, and images are resized to 96×96 px.
      */
     public int getImageSize() {
-        Resources r = activity.getResources();
-        float imageSize = r.getDimension(R.dimen.cart_item_size);
-        return (int) imageSize;
+        return (int) activity.getResources().getDimension(R.dimen.cart_item_size);
     }
 
     @Override

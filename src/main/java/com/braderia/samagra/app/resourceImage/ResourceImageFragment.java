@@ -196,6 +196,6 @@ public class ResourceImageFragment extends BaseFragment implements IResourceImag
      * 2 gets the current image count.
      */
     private void setupCount() {
-        (((ResourceFragment) baseActivity.getSupportFragmentManager().findFragmentById(R.id.container))).setupTabIcons(2, datas.size());
+        ((ResourceFragment) baseActivity.getSupportFragmentManager().findFragmentById(R.id.container)).setupTabIcons(2, datas.size());
     }
 }

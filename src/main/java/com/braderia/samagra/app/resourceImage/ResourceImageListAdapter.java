@@ -59,8 +59,6 @@ public class ResourceImageListAdapter extends RecyclerView.Adapter<ResourceImage
 
         try {
 
-            int column = (position % 3);
-
             holder.tv_title.setText(data.get(position).getContentTitle());
 
             Picasso.with(activity)

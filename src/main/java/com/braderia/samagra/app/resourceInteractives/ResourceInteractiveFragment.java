@@ -141,7 +141,7 @@ public class ResourceInteractiveFragment extends BaseFragment implements IResour
                 // Sends the stored user id (0 if absent), the id of the remembered row's resource
                 // and the admin list id of the spinner selection. The position travels along so
                 // the success callback can mark that row.
-                presenter.addToRL(preferences.getInt(Constants.KEY_USERID,0),datas.get(selectedPosition).getId(),(int)adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()),selectedPosition);
+                presenter.addToRL(preferences.getInt(Constants.KEY_USERID,0),datas.get(selectedPosition).getId(),adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()),selectedPosition);
                 System.out.println("Chinnu: "+selectedPosition+" And ID: "+adminRLAdapter.getItemID(sp_adminRL.getSelectedItemPosition()));
             }
         });

@@ -50,7 +50,6 @@ public class ResourceInteractiveListAdapter extends RecyclerView.Adapter<Resourc
         holder.setIsRecyclable(false);
         int size = getImageSize();
         try {
-            int randomElementIndex = position % 3;
             holder.tv_title.setText(data.get(position).getContentTitle());
             holder.tv_subTitle.setText(data.get(position).getContentDescription());
             Picasso.with(activity).load(data.get(position).getContentThumpUrl()).placeholder(R.drawable.small_piccasso_placeholder).error(R.drawable.ic_picture_red).resize(size, size).into(holder.iv_thumbnail);
@@ -83,8 +82,7 @@ public class ResourceInteractiveListAdapter extends RecyclerView.Adapter<Resourc
      * The dimension in pixels, as Picasso's resize takes it: 60 dp at density 2.0 gives 120.
      */
     public int getImageSize() {
-        float dimen = activity.getResources().getDimension(R.dimen.cart_item_size);
-        return (int) dimen;
+        return (int) activity.getResources().getDimension(R.dimen.cart_item_size);
     }
 
     @Override

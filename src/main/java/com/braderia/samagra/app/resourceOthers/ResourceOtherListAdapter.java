@@ -47,7 +47,6 @@ public class ResourceOtherListAdapter extends RecyclerView.Adapter<ResourceOther
         viewHolder.setIsRecyclable(false);
         int fitSize = getImageSize();
         try {
-            int mod = index % 3;
             viewHolder.tv_title.setText(data.get(index).getContentTitle());
             viewHolder.tv_subTitle.setText(data.get(index).getContentDescription());
 

@@ -68,7 +68,7 @@ public class ClassRecyclerViewAdapter extends RecyclerView.Adapter<ClassRecycler
     @Override
     public long getItemId(int position) {
         // Returns the class id rather than the position.
-        return (long)data.get(position).getId();
+        return data.get(position).getId();
     }
 
     @Override

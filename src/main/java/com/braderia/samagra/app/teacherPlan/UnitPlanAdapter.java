@@ -78,7 +78,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
                     posistion = groupPosition;
                     // Reports the group position, the radio button's resource id and the plan's
                     // id. The listener tells the choices apart by the resource id.
-                    callback.onButtonclicked(groupPosition, (int) R.id.radioUnit, datas.get(groupPosition).getId());
+                    callback.onButtonclicked(groupPosition, R.id.radioUnit, datas.get(groupPosition).getId());
                 }
             });
             radioButton2.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
                 public void onClick(View v) {
                     buttonId = R.id.radioMicro;
                     posistion = groupPosition;
-                    callback.onButtonclicked(groupPosition, (int) R.id.radioMicro, datas.get(groupPosition).getId());
+                    callback.onButtonclicked(groupPosition, R.id.radioMicro, datas.get(groupPosition).getId());
                 }
             });
         }
@@ -97,8 +97,8 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
             // A row with empty content shows as an empty view.
             if (!TextUtils.isEmpty(child.getContent())) {
                 convertView = inflater.inflate(R.layout.row_expandable_child, null);
-                TextView heading = ((TextView) convertView.findViewById(R.id.heading));
-                WebView content = ((WebView) convertView.findViewById(R.id.content));
+                TextView heading = (TextView) convertView.findViewById(R.id.heading);
+                WebView content = (WebView) convertView.findViewById(R.id.content);
                 heading.setText(child.getHeading().trim());
                 content.loadData(child.getContent(), "text/html; charset=utf-8", "utf-8");
                 content.getSettings();
@@ -156,7 +156,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.row_expandale_heading, null);
         }
-        WebView heading = ((WebView) convertView.findViewById(R.id.heading));
+        WebView heading = (WebView) convertView.findViewById(R.id.heading);
         LinearLayout main = (LinearLayout) convertView.findViewById(R.id.mainLayout);
         final Button bt_collapse_expand = (Button) convertView.findViewById(R.id.bt_collapse_expand);
         // viewStatus 1 shows the button. Otherwise it is INVISIBLE, which keeps its space in the
@@ -169,7 +169,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
         bt_collapse_expand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onButtonclicked(groupPosition, (int) R.id.bt_collapse_expand, unitPlan.getId());
+                callback.onButtonclicked(groupPosition, R.id.bt_collapse_expand, unitPlan.getId());
                 // Hidden once the click is reported. It comes back on a later bind only if
                 // viewStatus is 1.
                 bt_collapse_expand.setVisibility(View.INVISIBLE);
@@ -181,7 +181,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    callback.onButtonclicked(groupPosition, (int) R.id.mainLayout, datas.get(groupPosition).getId());
+                    callback.onButtonclicked(groupPosition, R.id.mainLayout, datas.get(groupPosition).getId());
                 }
                 return false;
             }
@@ -189,7 +189,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
         heading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onButtonclicked(groupPosition, (int) R.id.mainLayout, datas.get(groupPosition).getId());
+                callback.onButtonclicked(groupPosition, R.id.mainLayout, datas.get(groupPosition).getId());
             }
         });
         heading.loadData(unitPlan.getLrn_activities(), "text/html; charset=utf-8", "utf-8");

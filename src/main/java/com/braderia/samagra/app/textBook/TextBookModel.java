@@ -35,8 +35,7 @@ public class TextBookModel {
         ArrayList<ClassModel> response = new ArrayList<>();
 
         for (int i = 1; i <= 12; i++) {
-            ClassModel obj = new ClassModel(i, "Standard "+String.valueOf(i), 0);
-            response.add(obj);
+            response.add(new ClassModel(i, "Standard "+String.valueOf(i), 0));
         }
 
         successCallback.execute(response);
