@@ -61,8 +61,8 @@ public class AdminResourceListAdapter extends RecyclerView.Adapter<AdminResource
      * This id is used only when the adapter has stable ids turned on.
      */
     @Override
-    public long getItemId(int i) {
-        return data.get(i).getId();
+    public long getItemId(int position) {
+        return data.get(position).getId();
     }
 
     @Override

@@ -122,13 +122,13 @@ public class HomeFragment extends BaseFragment implements IHomeView {
 
 
     @OnClick(R.id.eResources)
-    public void oneResourcesClick() {
-        ResourceFragment people = new ResourceFragment();
-        Bundle _args = new Bundle();
+    public void onEResourcesClick() {
+        ResourceFragment resourceFragment = new ResourceFragment();
+        Bundle args = new Bundle();
         // ResourceFragment reads "resourceId" from its arguments. This tile always passes 0.
-        _args.putInt("resourceId", 0);
-        people.setArguments(_args);
-        baseActivity.addFragment(people, R.id.container, true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.RESOURCE_FRAGMENT);
+        args.putInt("resourceId", 0);
+        resourceFragment.setArguments(args);
+        baseActivity.addFragment(resourceFragment, R.id.container, true, FragmentTransaction.TRANSIT_ENTER_MASK, Constants.RESOURCE_FRAGMENT);
     }
 
     @OnClick(R.id.textBooks)

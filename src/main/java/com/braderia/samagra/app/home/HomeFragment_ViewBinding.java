@@ -33,7 +33,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. Its message names both the
     // field and the click method bound to it.
-    view = Utils.findRequiredView(source, R.id.eResources, "field 'eResources' and method 'oneResourcesClick'");
+    view = Utils.findRequiredView(source, R.id.eResources, "field 'eResources' and method 'onEResourcesClick'");
     target.eResources = Utils.castView(view, R.id.eResources, "field 'eResources'", LinearLayout.class);
     eResourcesClickTarget = view;
     // Clicks go through ButterKnife's debouncing listener, which forwards them to the fragment's
@@ -41,7 +41,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oneResourcesClick();
+        target.onEResourcesClick();
       }
     });
     target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);

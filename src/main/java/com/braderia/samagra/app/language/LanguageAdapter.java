@@ -56,6 +56,7 @@ public class LanguageAdapter extends BaseAdapter {
         return position;
     }
 
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
         // A recycled row is reused as is. Only a new row is inflated.

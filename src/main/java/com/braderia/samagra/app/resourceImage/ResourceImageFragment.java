@@ -116,7 +116,7 @@ public class ResourceImageFragment extends BaseFragment implements IResourceImag
 
         adapter = new ResourceImageListAdapter(getActivity(), datas, new ResourceImageListAdapter.OnItemClickedListener() {
             @Override
-            public void onClick(Resource resourece, int id, int position) {
+            public void onClick(Resource resource, int id, int position) {
 
                 switch (id) {
                     case R.id.tv_addToRl:
@@ -125,7 +125,7 @@ public class ResourceImageFragment extends BaseFragment implements IResourceImag
                         break;
                     case R.id.tv_view:
                         Intent intent = new Intent(baseActivity, ImageViewActivity.class);
-                        intent.putExtra("image_url", resourece.getContentUrl());
+                        intent.putExtra("image_url", resource.getContentUrl());
                         startActivity(intent);
                         break;
                 }

@@ -45,8 +45,8 @@ public class ResourceImageListAdapter extends RecyclerView.Adapter<ResourceImage
 
     @NonNull
     @Override
-    public DataListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_resource_image, viewGroup, false);
+    public DataListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_resource_image, parent, false);
         return new DataListHolder(view);
     }
 

@@ -177,7 +177,7 @@ public class ResourceInteractiveFragment extends BaseFragment implements IResour
     private void setupCount() {
         // Requires the fragment in R.id.container to be a ResourceFragment, or the cast throws. It
         // passes 3 and the current list size to setupTabIcons.
-        ResourceFragment work = (ResourceFragment) baseActivity.getSupportFragmentManager().findFragmentById(R.id.container);
-        work.setupTabIcons(3,datas.size());
+        ResourceFragment fragment = (ResourceFragment) baseActivity.getSupportFragmentManager().findFragmentById(R.id.container);
+        fragment.setupTabIcons(3,datas.size());
     }
 }

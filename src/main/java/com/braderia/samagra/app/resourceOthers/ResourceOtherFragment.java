@@ -64,6 +64,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
      * Preferences, lists and presenter are made here, before onCreateView, because the list and
      * dialog setup need them.
      */
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         baseActivity = (BaseActivity) getActivity();
@@ -74,8 +75,9 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
         presenter.setView(this);
     }
 
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_resource_audio, viewGroup, false);
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_resource_audio, container, false);
         ButterKnife.bind(this, view);
         setUpList();
         setUpDialogue();
@@ -105,6 +107,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recycle_view.setLayoutManager(layoutManager);
         adapter = new ResourceOtherListAdapter(getActivity(), datas, new ResourceOtherListAdapter.OnItemClickedListener() {
+            @Override
             public void onClick(Resource resource, int id, int position) {
                 switch (id) {
                     case R.id.tv_addToRl:
@@ -134,6 +137,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
         adminRLAdapter = new AdminRLAdapter(baseActivity, adminResourceLists);
         sp_adminRL.setAdapter(adminRLAdapter);
         bt_add.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 // Sends the row's resource id and the id of the selected admin RL. userid falls
                 // back to 0 when unset. selectedPosition travels along so addToRLSuccess marks the
@@ -144,6 +148,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
         });
 
         ll_close.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
@@ -154,6 +159,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
      * Empties the list, shows the no-data view and updates the tab count. A null or empty message
      * shows no toast.
      */
+    @Override
     public void noDataAvilable(String message) {
         datas.clear();
         adapter.notifyDataSetChanged();
@@ -167,6 +173,7 @@ public class ResourceOtherFragment extends BaseFragment implements IResourceOthe
     /**
      * Status 1 is the value the adapter checks to treat a row as already added.
      */
+    @Override
     public void addToRLSuccess(int adapterPosition) {
         dialog.dismiss();
         datas.get(adapterPosition).setAddToRLStatus(1);

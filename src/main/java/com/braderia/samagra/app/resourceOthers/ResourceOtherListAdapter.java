@@ -37,11 +37,13 @@ public class ResourceOtherListAdapter extends RecyclerView.Adapter<ResourceOther
         this.callback = callback;
     }
 
-    public ResourceOtherListAdapter.DataListHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ResourceOtherListAdapter.DataListHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_resource_audio, viewGroup, false));
+    @Override
+    public DataListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DataListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_resource_audio, parent, false));
     }
 
-    public void onBindViewHolder(ResourceOtherListAdapter.DataListHolder viewHolder, final int index) {
+    @Override
+    public void onBindViewHolder(DataListHolder viewHolder, final int index) {
         // Every bound holder stays out of the recycle pool, so listeners set below are never
         // reused for another index.
         viewHolder.setIsRecyclable(false);
@@ -63,12 +65,14 @@ public class ResourceOtherListAdapter extends RecyclerView.Adapter<ResourceOther
             // Both listeners capture index at bind time and read the row at click time. The
             // callback tells the buttons apart by view id.
             viewHolder.tv_addToRl.setOnClickListener(new View.OnClickListener() {
+                @Override
                 public void onClick(View view) {
                     callback.onClick(data.get(index), view.getId(), index);
                 }
             });
 
             viewHolder.tv_view.setOnClickListener(new View.OnClickListener() {
+                @Override
                 public void onClick(View view) {
                     callback.onClick(data.get(index), view.getId(), index);
                 }
@@ -83,6 +87,7 @@ public class ResourceOtherListAdapter extends RecyclerView.Adapter<ResourceOther
         return data.get(position).getId();
     }
 
+    @Override
     public int getItemCount() {
         return data.size();
     }
@@ -118,6 +123,7 @@ public class ResourceOtherListAdapter extends RecyclerView.Adapter<ResourceOther
             ButterKnife.bind(this, itemView);
         }
 
+        @Override
         public void onClick(View view) {
             callback.onClick(data.get(getPosition()), view.getId(), getPosition());
         }

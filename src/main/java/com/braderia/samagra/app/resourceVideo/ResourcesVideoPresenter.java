@@ -17,8 +17,8 @@ public class ResourcesVideoPresenter implements IBasePresenter<IResourceVideoVie
     ResourceVideoModel model;
 
     @Override
-    public void setView(IResourceVideoView iResourceVideoView) {
-        view = iResourceVideoView;
+    public void setView(IResourceVideoView view) {
+        this.view = view;
     }
 
     public ResourcesVideoPresenter(Context context) {

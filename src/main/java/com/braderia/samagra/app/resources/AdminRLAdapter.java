@@ -57,6 +57,7 @@ public class AdminRLAdapter extends BaseAdapter {
     }
 
     // This funtion called for each row ( Called data.size() times )
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return getCustomView(position, convertView, parent);
     }

@@ -28,11 +28,11 @@ public class ResourceModel {
      * and label, with 0 as the third argument. For example, entry 5 is ClassModel(5, "5", 0).
      */
     public ArrayList<ClassModel> getClassList() {
-        ArrayList<ClassModel> subjectList = new ArrayList<>();
+        ArrayList<ClassModel> classList = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
-            subjectList.add(new ClassModel(i, String.valueOf(i), 0));
+            classList.add(new ClassModel(i, String.valueOf(i), 0));
         }
-        return subjectList;
+        return classList;
     }
 
     public void getSubjectList(int classId,int medium, Callback<ArrayList<Subject>> successResponse, Callback<String> error) {

@@ -135,11 +135,11 @@ public class TeacherPlanFragment extends BaseFragment implements ITeacherPlanvie
     private ArrayList<MicroPlanResource> splitData(String data){
 
         ArrayList<MicroPlanResource>resourceArrayList = new ArrayList<>();
-        String[]size = data.split("\\*\\$\\*");
+        String[]parts = data.split("\\*\\$\\*");
 
-        for(int i = 0; i<size.length;i = i+3){
-            System.out.println("Ravi: "+size[i]);
-            resourceArrayList.add(new MicroPlanResource(size[i], size[i+1], size[i+2]));
+        for(int i = 0; i<parts.length;i = i+3){
+            System.out.println("Ravi: "+parts[i]);
+            resourceArrayList.add(new MicroPlanResource(parts[i], parts[i+1], parts[i+2]));
         }
 
         for (MicroPlanResource resource : resourceArrayList) {

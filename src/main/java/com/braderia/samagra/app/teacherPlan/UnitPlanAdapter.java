@@ -63,15 +63,15 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
         if (childPosition == 0) {
             convertView = inflater.inflate(R.layout.expandable_child_header, null);
             RadioGroup group = (RadioGroup) convertView.findViewById(R.id.radioButtonGroup);
-            final RadioButton radioButton1 = (RadioButton) convertView.findViewById(R.id.radioUnit);
-            final RadioButton radioButton2 = (RadioButton) convertView.findViewById(R.id.radioMicro);
+            final RadioButton radioUnit = (RadioButton) convertView.findViewById(R.id.radioUnit);
+            final RadioButton radioMicro = (RadioButton) convertView.findViewById(R.id.radioMicro);
             // A view value of 0 checks the unit option; any other value checks micro.
             if (plan.getView() == 0) {
-                radioButton1.setChecked(true);
+                radioUnit.setChecked(true);
             } else {
-                radioButton2.setChecked(true);
+                radioMicro.setChecked(true);
             }
-            radioButton1.setOnClickListener(new View.OnClickListener() {
+            radioUnit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     buttonId = R.id.radioUnit;
@@ -81,7 +81,7 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
                     callback.onButtonclicked(groupPosition, R.id.radioUnit, datas.get(groupPosition).getId());
                 }
             });
-            radioButton2.setOnClickListener(new View.OnClickListener() {
+            radioMicro.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     buttonId = R.id.radioMicro;

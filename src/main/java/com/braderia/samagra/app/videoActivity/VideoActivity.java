@@ -128,7 +128,7 @@ public class VideoActivity extends BaseActivity {
 
         vv_discussion.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mp, int i, int i1) {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
                 DialogUtils.showToast(rootLayout, "Oops An Error Occur While Playing Video...!!!");
                 // Returning false lets VideoView show its default error dialog. Dismissing that
                 // dialog runs the completion listener, which finishes the activity.
