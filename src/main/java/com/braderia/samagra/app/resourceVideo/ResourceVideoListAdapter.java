@@ -55,7 +55,6 @@ public class ResourceVideoListAdapter extends RecyclerView.Adapter<ResourceVideo
         int imageSize = getImageSize();
         // Any failure while binding is printed and swallowed, leaving the row partly filled.
         try {
-            int colorPos = position%3;
             holder.tv_title.setText(data.get(position).getContentTitle());
             holder.tv_subTitle.setText(data.get(position).getContentDescription());
             Picasso.with(activity)

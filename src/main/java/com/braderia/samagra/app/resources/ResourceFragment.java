@@ -323,8 +323,8 @@ public class ResourceFragment extends BaseFragment implements IResourceView, Ada
 
     @Override
     public void getSubjectSuccess(ArrayList<Subject> subjects) {
-        // Rebuilt with the placeholder first, so spinner position n maps to response subject n -
-        // 1.
+        // Rebuilt with the placeholder first, so spinner position n maps to response subject
+        // n - 1.
         this.subjects.clear();
         this.subjects.add(new Subject(0, "Select Subject"));
         this.subjects.addAll(subjects);

@@ -46,8 +46,6 @@ public class LOListAdapter extends RecyclerView.Adapter<LOListAdapter.DataListHo
         // Any exception while binding is printed and swallowed, and the row keeps whatever text it
         // already had.
         try {
-            if(position%3!=0){
-            }
             holder.tv_content.setText(data.get(position).getContent());
 
         } catch (Exception e) {
