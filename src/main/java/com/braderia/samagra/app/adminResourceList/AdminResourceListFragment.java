@@ -164,9 +164,9 @@ public class AdminResourceListFragment extends BaseFragment implements IAdminRes
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_resource);
 
-        final EditText et_rlName = (EditText) dialog.findViewById(R.id.et_rlName);
-        final Button btnCreate = (Button) dialog.findViewById(R.id.btnCreate);
-        LinearLayout ll_close = (LinearLayout) dialog.findViewById(R.id.ll_close);
+        final EditText et_rlName = dialog.findViewById(R.id.et_rlName);
+        final Button btnCreate = dialog.findViewById(R.id.btnCreate);
+        LinearLayout ll_close = dialog.findViewById(R.id.ll_close);
 
         if (type == 0) {
             et_rlName.setText(resource.getName());

@@ -63,8 +63,8 @@ public class LanguageAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.row_languages, null);
 
-        TextView title = (TextView) vi.findViewById(R.id.tv_title);
-        ImageView iv_image = (ImageView) vi.findViewById(R.id.iv_image);
+        TextView title = vi.findViewById(R.id.tv_title);
+        ImageView iv_image = vi.findViewById(R.id.iv_image);
 
         title.setText(languages.get(position).getName());
 

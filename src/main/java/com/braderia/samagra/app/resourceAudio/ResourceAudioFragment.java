@@ -106,9 +106,9 @@ public class ResourceAudioFragment extends BaseFragment implements IResourceAudi
         dialog = new Dialog(baseActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_to_rl);
-        final Spinner sp_adminRL = (Spinner) dialog.findViewById(R.id.sp_adminRL);
-        Button bt_add = (Button) dialog.findViewById(R.id.bt_add);
-        LinearLayout ll_close = (LinearLayout) dialog.findViewById(R.id.ll_close);
+        final Spinner sp_adminRL = dialog.findViewById(R.id.sp_adminRL);
+        Button bt_add = dialog.findViewById(R.id.bt_add);
+        LinearLayout ll_close = dialog.findViewById(R.id.ll_close);
 
         adminRLAdapter = new AdminRLAdapter(baseActivity, adminResourceLists);
 

@@ -130,9 +130,9 @@ public class ResourceInteractiveFragment extends BaseFragment implements IResour
         dialog = new Dialog(baseActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_to_rl);
-        final Spinner sp_adminRL = (Spinner) dialog.findViewById(R.id.sp_adminRL);
+        final Spinner sp_adminRL = dialog.findViewById(R.id.sp_adminRL);
         Button bt_add = dialog.findViewById(R.id.bt_add);
-        LinearLayout ll_close = (LinearLayout) dialog.findViewById(R.id.ll_close);
+        LinearLayout ll_close = dialog.findViewById(R.id.ll_close);
         adminRLAdapter = new AdminRLAdapter(baseActivity,adminResourceLists);
         sp_adminRL.setAdapter(adminRLAdapter);
         bt_add.setOnClickListener(new View.OnClickListener() {

@@ -248,8 +248,8 @@ public class ResourceFragment extends BaseFragment implements IResourceView, Ada
 
     private View prepareTabView(int pos, int count) {
         View view = baseActivity.getLayoutInflater().inflate(R.layout.custom_tab, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_count = (TextView) view.findViewById(R.id.tv_count);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_count = view.findViewById(R.id.tv_count);
         tv_title.setText(adapter.getPageTitle(pos));
         tv_count.setText("" + count);
         return view;

@@ -62,9 +62,9 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
         // The first child is the unit/micro plan selector; the rest are plan rows shifted by one
         if (childPosition == 0) {
             convertView = inflater.inflate(R.layout.expandable_child_header, null);
-            RadioGroup group = (RadioGroup) convertView.findViewById(R.id.radioButtonGroup);
-            final RadioButton radioUnit = (RadioButton) convertView.findViewById(R.id.radioUnit);
-            final RadioButton radioMicro = (RadioButton) convertView.findViewById(R.id.radioMicro);
+            RadioGroup group = convertView.findViewById(R.id.radioButtonGroup);
+            final RadioButton radioUnit = convertView.findViewById(R.id.radioUnit);
+            final RadioButton radioMicro = convertView.findViewById(R.id.radioMicro);
             // A view value of 0 checks the unit option; any other value checks micro.
             if (plan.getView() == 0) {
                 radioUnit.setChecked(true);
@@ -97,8 +97,8 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
             // A row with empty content shows as an empty view.
             if (!TextUtils.isEmpty(child.getContent())) {
                 convertView = inflater.inflate(R.layout.row_expandable_child, null);
-                TextView heading = (TextView) convertView.findViewById(R.id.heading);
-                WebView content = (WebView) convertView.findViewById(R.id.content);
+                TextView heading = convertView.findViewById(R.id.heading);
+                WebView content = convertView.findViewById(R.id.content);
                 heading.setText(child.getHeading().trim());
                 content.loadData(child.getContent(), "text/html; charset=utf-8", "utf-8");
                 content.getSettings();
@@ -156,9 +156,9 @@ public class UnitPlanAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.row_expandale_heading, null);
         }
-        WebView heading = (WebView) convertView.findViewById(R.id.heading);
-        LinearLayout main = (LinearLayout) convertView.findViewById(R.id.mainLayout);
-        final Button bt_collapse_expand = (Button) convertView.findViewById(R.id.bt_collapse_expand);
+        WebView heading = convertView.findViewById(R.id.heading);
+        LinearLayout main = convertView.findViewById(R.id.mainLayout);
+        final Button bt_collapse_expand = convertView.findViewById(R.id.bt_collapse_expand);
         // viewStatus 1 shows the button. Otherwise it is INVISIBLE, which keeps its space in the
         // row.
         if (unitPlan.getViewStatus() == 1) {
